@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ChatFormatting: only what this mod calls.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY,
+    DARK_GRAY
+}

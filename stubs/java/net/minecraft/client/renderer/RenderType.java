@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RenderType: only what this mod calls.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+
+    private static final RenderType CUTOUT = new RenderType();
+
+    public static RenderType cutout() {
+        return CUTOUT;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's TextureAtlas: every sprite spans the atlas.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlas {
+
+    public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+
+    public TextureAtlasSprite getSprite(ResourceLocation name) {
+        return new TextureAtlasSprite();
+    }
+}

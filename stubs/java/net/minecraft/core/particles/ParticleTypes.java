@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleTypes: only what this mod calls.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+
+    public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's PlayerList: the server's players by id.
+package net.minecraft.server.players;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+
+    private final Map<UUID, ServerPlayer> players = new LinkedHashMap<>();
+
+    public void placeNewPlayer(ServerPlayer player) {
+        players.put(player.getUUID(), player);
+        player.level().addFreshEntity(player);
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        return List.copyOf(players.values());
+    }
+
+    public ServerPlayer getPlayer(UUID id) {
+        return players.get(id);
+    }
+}

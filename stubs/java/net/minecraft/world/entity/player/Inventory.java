@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Inventory: 36 slots, the selected one being the main hand, and the off hand.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
+    public int selected;
+
+    public ItemStack getSelected() {
+        return items.get(selected);
+    }
+
+    public ItemStack getItem(int slot) {
+        return items.get(slot);
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        items.set(slot, stack);
+    }
+
+    public void clearContent() {
+        Collections.fill(items, ItemStack.EMPTY);
+        offhand.set(0, ItemStack.EMPTY);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's CreativeModeTab: only what this mod calls, and the items it lists.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+
+    private final DisplayItemsGenerator generator;
+
+    private CreativeModeTab(DisplayItemsGenerator generator) {
+        this.generator = generator;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public static class Builder {
+
+        private DisplayItemsGenerator generator = (parameters, output) -> {};
+
+        public Builder title(Component title) {
+            return this;
+        }
+
+        public Builder icon(Supplier<ItemStack> icon) {
+            return this;
+        }
+
+        @SafeVarargs
+        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
+            return this;
+        }
+
+        public Builder displayItems(DisplayItemsGenerator generator) {
+            this.generator = generator;
+            return this;
+        }
+
+        public CreativeModeTab build() {
+            return new CreativeModeTab(generator);
+        }
+    }
+
+    public interface DisplayItemsGenerator {
+
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static final class ItemDisplayParameters {
+    }
+
+    public interface Output {
+
+        void accept(ItemLike item);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's BlockPlaceContext: the clicked block when it is air, else the one beside it.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockPlaceContext extends UseOnContext {
+
+    private final BlockPos pos;
+
+    public BlockPlaceContext(UseOnContext context) {
+        super(context.getPlayer(), context.getHand(), context.getHitResult());
+        BlockPos clicked = super.getClickedPos();
+        this.pos = getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(getClickedFace());
+    }
+
+    public boolean canPlace() {
+        return getLevel().getBlockState(pos).isAir();
+    }
+
+    @Override
+    public BlockPos getClickedPos() {
+        return pos;
+    }
+}

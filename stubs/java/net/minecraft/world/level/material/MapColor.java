@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MapColor: only what this mod calls.
+package net.minecraft.world.level.material;
+
+public final class MapColor {
+
+    public static final MapColor COLOR_RED = new MapColor();
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Shapes: only what this mod and the host's blocks call.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public final class Shapes {
+
+    private static final VoxelShape EMPTY = new VoxelShape(null);
+
+    private Shapes() {}
+
+    public static VoxelShape empty() {
+        return EMPTY;
+    }
+
+    public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new VoxelShape(new AABB(minX, minY, minZ, maxX, maxY, maxZ));
+    }
+}
