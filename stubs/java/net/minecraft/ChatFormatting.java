@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: only what this mod calls.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,9 +1,8 @@
-// Stand-in for DataFixerUpper's Codec: only what this mod calls.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
 

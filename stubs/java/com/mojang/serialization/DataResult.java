@@ -1,9 +1,8 @@
-// Stand-in for DataFixerUpper's DataResult: only what this mod calls.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public final class DataResult<R> {
 

@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper's DynamicOps: only what the codecs of this mod call.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 public interface DynamicOps<T> {
 

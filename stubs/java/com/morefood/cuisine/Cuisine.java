@@ -1,19 +1,15 @@
-// Replaces the other mod's main class: registers the table and one piece item per kind, stage and breading.
+// Replaces the other mod's main class, Cuisine.
 package com.morefood.cuisine;
 
-import com.morefood.cuisine.table.TableBlock;
+import com.morefood.cuisine.table.*;
 
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.registries.DeferredBlock;
-import net.neoforged.neoforge.registries.DeferredItem;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.registries.*;
 
 @Mod(Cuisine.MODID)
 public final class Cuisine {

@@ -1,4 +1,4 @@
-// Replaces the other mod's Morceau: the pieces of chicken, with their height in sixteenths.
+// Replaces the other mod's Morceau.
 package com.morefood.cuisine;
 
 public enum Morceau {

@@ -1,7 +1,7 @@
-// Replaces the other mod's MorceauItem: a piece of chicken, raw or fried, with its breading.
+// Replaces the other mod's MorceauItem.
 package com.morefood.cuisine;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class MorceauItem extends Item {
 

@@ -1,4 +1,4 @@
-// Replaces the other mod's Panure: the breadings.
+// Replaces the other mod's Panure.
 package com.morefood.cuisine;
 
 public enum Panure {

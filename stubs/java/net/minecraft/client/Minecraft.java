@@ -1,34 +1,27 @@
-// Stand-in for Minecraft's client: its world, player and screen, and a tick that ends with a frame.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.pipeline.*;
+import com.mojang.blaze3d.vertex.*;
 
-import java.io.File;
+import java.io.*;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.gui.screens.worldselection.WorldOpenFlows;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.client.server.IntegratedServer;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.worldselection.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.client.server.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.extensions.common.*;
+import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
 
@@ -43,7 +36,7 @@ public class Minecraft {
     public MultiPlayerGameMode gameMode;
     public Screen screen;
     private IntegratedServer singleplayerServer;
-    private volatile boolean running = true;
+    private boolean running = true;
     private final RenderTarget mainRenderTarget = new RenderTarget();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final ModelManager modelManager = new ModelManager();
@@ -123,10 +116,9 @@ public class Minecraft {
         }
         ItemStack held = player == null ? ItemStack.EMPTY : player.getMainHandItem();
         IClientItemExtensions extensions = held.isEmpty() ? null : IClientItemExtensions.of(held.getItem());
-        BlockEntityWithoutLevelRenderer itemRenderer = extensions == null ? null : extensions.getCustomRenderer();
-        if (itemRenderer != null) {
-            itemRenderer.renderByItem(held, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(), buffers,
-                    FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
+        if (extensions != null) {
+            extensions.getCustomRenderer().renderByItem(held, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(),
+                    buffers, FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
         }
         GuiGraphics graphics = new GuiGraphics();
         if (screen != null) screen.render(graphics, 0, 0, 0.0F);

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's Screenshot: there is no renderer, so it prints the last frame's vertex count and texts.
+// Stand-in for Minecraft's Screenshot.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.pipeline.*;
 
-import java.io.File;
-import java.util.function.Consumer;
+import java.io.*;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Screenshot {
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockPos: only what this mod and the host's world call.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BlockPos extends Vec3i {
 

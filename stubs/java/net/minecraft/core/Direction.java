@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Direction: only what this mod and the host's world call.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
-import java.util.List;
+import java.util.*;
 
 public enum Direction {
     DOWN(0, -1, 0),

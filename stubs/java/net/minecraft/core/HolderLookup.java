@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's HolderLookup: the registries here are global, so a provider holds nothing.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
-import net.minecraft.resources.RegistryOps;
+import net.minecraft.resources.*;
 
 public interface HolderLookup {
 
     interface Provider {
 
         default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) {
-            return new RegistryOps<>(ops);
+            return new RegistryOps<>();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i: three whole coordinates.
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i {
@@ -33,10 +33,5 @@ public class Vec3i {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
     }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's Language: the en_us texts of the loaded mods.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.*;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public class Language {
 
@@ -20,8 +17,7 @@ public class Language {
     }
 
     public void load(InputStream json) {
-        texts.putAll(new Gson().<Map<String, String>>fromJson(new InputStreamReader(json, StandardCharsets.UTF_8),
-                new TypeToken<Map<String, String>>() {}.getType()));
+        texts.putAll(new Gson().fromJson(new InputStreamReader(json, StandardCharsets.UTF_8), Map.class));
     }
 
     public String getOrDefault(String key) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CompoundTag: only what this mod calls.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag implements Tag {
 
@@ -18,10 +17,5 @@ public class CompoundTag implements Tag {
 
     public Tag put(String key, Tag value) {
         return tags.put(key, value);
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
     }
 }

@@ -1,24 +1,9 @@
-// Stand-in for Minecraft's IntTag: only what NbtOps calls.
+// Stand-in for Minecraft's IntTag.
 package net.minecraft.nbt;
 
-public final class IntTag implements Tag {
-
-    private final int data;
-
-    private IntTag(int data) {
-        this.data = data;
-    }
+public record IntTag(int getAsInt) implements Tag {
 
     public static IntTag valueOf(int data) {
         return new IntTag(data);
-    }
-
-    public int getAsInt() {
-        return data;
-    }
-
-    @Override
-    public String toString() {
-        return Integer.toString(data);
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's NbtOps: DynamicOps over the tags of this stand-in.
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
 
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 public class NbtOps implements DynamicOps<Tag> {
 

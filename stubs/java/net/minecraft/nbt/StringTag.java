@@ -1,24 +1,9 @@
-// Stand-in for Minecraft's StringTag: only what NbtOps calls.
+// Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
-public final class StringTag implements Tag {
-
-    private final String data;
-
-    private StringTag(String data) {
-        this.data = data;
-    }
+public record StringTag(String getAsString) implements Tag {
 
     public static StringTag valueOf(String data) {
         return new StringTag(data);
-    }
-
-    public String getAsString() {
-        return data;
-    }
-
-    @Override
-    public String toString() {
-        return '"' + data + '"';
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: reads back, in order, the values written to it.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class RegistryFriendlyByteBuf {
 

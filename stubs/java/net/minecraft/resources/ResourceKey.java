@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ResourceKey: a registry's name and an entry's name.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent: there is no sound here.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 public class SoundEvent {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SoundEvents: only what this mod calls.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class SoundEvents {
 

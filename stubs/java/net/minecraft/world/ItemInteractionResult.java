@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemInteractionResult: only what this mod calls.
+// Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RenderTarget: keeps the last frame's vertex count and texts.
+// Stand-in for Minecraft's RenderTarget.
 package com.mojang.blaze3d.pipeline;
 
-import java.util.List;
+import java.util.*;
 
 public class RenderTarget {
 

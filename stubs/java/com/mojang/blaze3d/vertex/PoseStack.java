@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's PoseStack: a stack of JOML matrices.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import org.joml.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
 
 public class PoseStack {
 

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's VertexConsumer: a position through the pose, the rest of a vertex passed by.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 public interface VertexConsumer {
 

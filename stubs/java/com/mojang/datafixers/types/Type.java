@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type: a type only.
+// Stand-in for DataFixerUpper's Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

@@ -1,18 +1,14 @@
-// Replaces the other mod's RenduMorceaux: draws a piece as one textured quad, as high as the piece.
+// Replaces the other mod's RenduMorceaux.
 package com.morefood.cuisine.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.morefood.cuisine.MorceauItem;
+import com.mojang.blaze3d.vertex.*;
+import com.morefood.cuisine.*;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.world.item.*;
 
 public final class RenduMorceaux {
-
-    private RenduMorceaux() {}
 
     public static void morceau(PoseStack pose, MultiBufferSource tampons, int lumiere, ItemStack morceau) {
         float h = morceau.getItem() instanceof MorceauItem m ? m.morceau().hauteur() / 16.0F : 0.25F;

@@ -1,14 +1,12 @@
-// Replaces the other mod's Bouchees: who may eat a piece, and the food it gives.
+// Replaces the other mod's Bouchees.
 package com.morefood.cuisine.plateau;
 
-import com.morefood.cuisine.MorceauItem;
+import com.morefood.cuisine.*;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public final class Bouchees {
-
-    private Bouchees() {}
 
     public static boolean peutManger(ServerPlayer joueur, ItemStack morceau) {
         return morceau.getItem() instanceof MorceauItem m && m.etape() == MorceauItem.Etape.FRIT && joueur.canEat(false);

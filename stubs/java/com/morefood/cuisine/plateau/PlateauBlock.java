@@ -1,17 +1,15 @@
-// Replaces the other mod's PlateauBlock.appui: how far above the floor of a block things rest there.
+// Replaces the other mod's PlateauBlock.
 package com.morefood.cuisine.plateau;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.shapes.*;
 
 public final class PlateauBlock {
-
-    private PlateauBlock() {}
 
     /** The top of the collision shape below, less one: 0 on a full block, -0.5 on a bottom slab. */
     public static double appui(BlockGetter monde, BlockPos pos) {
         VoxelShape dessous = monde.getBlockState(pos.below()).getCollisionShape(monde, pos.below());
-        return dessous.isEmpty() ? 0.0 : dessous.bounds().maxY - 1.0;
+        return dessous.isEmpty() ? 0.0 : dessous.bounds().maxY() - 1.0;
     }
 }

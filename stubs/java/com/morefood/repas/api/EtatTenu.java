@@ -1,11 +1,9 @@
-// Replaces the other mod's EtatTenu: what the local player's hand shows while a gesture plays.
+// Replaces the other mod's EtatTenu.
 package com.morefood.repas.api;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 public final class EtatTenu {
-
-    private EtatTenu() {}
 
     public static String courant() {
         var joueur = Minecraft.getInstance().player;

@@ -1,26 +1,21 @@
-// Replaces the other mod's Gestes: one gesture per player, timed on the server tick, whose effect runs when it ends.
+// Replaces the other mod's Gestes.
 package com.morefood.repas.api;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.event.tick.*;
 
 @EventBusSubscriber(modid = "morefood")
 public final class Gestes {
 
     static final int DUREE = 20;
     static final Map<UUID, Geste> EN_COURS = new HashMap<>();
-
-    private Gestes() {}
 
     public static boolean jouer(ServerPlayer joueur, ResourceLocation id, ItemStack tenu, Vec3 ou, Runnable effet) {
         return jouer(joueur, id, tenu, effet);

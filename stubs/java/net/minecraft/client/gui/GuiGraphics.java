@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's GuiGraphics: keeps the texts drawn.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class GuiGraphics {
 
@@ -17,10 +16,6 @@ public class GuiGraphics {
     public int drawString(Font font, String text, int x, int y, int color) {
         texts.add(text);
         return x + font.width(text);
-    }
-
-    public int drawString(Font font, Component text, int x, int y, int color) {
-        return drawString(font, text.getString(), x, y, color);
     }
 
     public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {

@@ -1,32 +1,25 @@
-// Stand-in for Minecraft's client entry point: does the loader's part, opens the asked world and ticks 20 times a second.
+// Stand-in for Minecraft's Main, the client's entry point.
 package net.minecraft.client.main;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URISyntaxException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Stream;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.locale.Language;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.client.*;
+import net.minecraft.locale.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.extensions.common.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.registries.*;
 
 public class Main {
 
     public static void main(String[] args) throws Exception {
-        List<String> arguments = Arrays.asList(args);
+        List<String> arguments = List.of(args);
         int dir = arguments.indexOf("--gameDir");
         int world = arguments.indexOf("--quickPlaySingleplayer");
         Minecraft minecraft = load(new File(dir < 0 ? "." : args[dir + 1]));
@@ -38,11 +31,17 @@ public class Main {
         }
     }
 
-    /** Constructs the mods and registers their subscribers on one bus, posts the registrations, loads the lang files. */
     public static Minecraft load(File gameDirectory) throws Exception {
         IEventBus bus = NeoForge.EVENT_BUS;
         Minecraft minecraft = new Minecraft(gameDirectory);
-        for (Class<?> type : classes()) {
+        Path root = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        List<String> names;
+        try (Stream<Path> files = Files.walk(root)) {
+            names = files.map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList();
+        }
+        for (String name : names) {
+            Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false,
+                    Main.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (mod != null) {
@@ -58,18 +57,4 @@ public class Main {
         return minecraft;
     }
 
-    /** The classes compiled beside this one, in name order, loaded without being initialised. */
-    private static List<Class<?>> classes() throws IOException, URISyntaxException, ClassNotFoundException {
-        Path root = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<String> names;
-        try (Stream<Path> files = Files.walk(root)) {
-            names = files.map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList();
-        }
-        List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false,
-                    Main.class.getClassLoader()));
-        }
-        return classes;
-    }
 }

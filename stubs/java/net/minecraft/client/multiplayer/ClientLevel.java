@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ClientLevel: the client side of the server's world.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
 

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: each use runs on the client side, then on the server side.
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class MultiPlayerGameMode {
 
@@ -28,13 +25,13 @@ public class MultiPlayerGameMode {
     }
 
     public InteractionResult useItemOn(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
-        InteractionResult result = useItemOn(player.level(), player, hand, hit);
-        ServerPlayer server = serverPlayer(player);
-        useItemOn(server.level(), server, hand, hit);
+        InteractionResult result = useItemOn((Player) player, hand, hit);
+        useItemOn(serverPlayer(player), hand, hit);
         return result;
     }
 
-    private static InteractionResult useItemOn(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+    private static InteractionResult useItemOn(Player player, InteractionHand hand, BlockHitResult hit) {
+        Level level = player.level();
         ItemStack stack = player.getItemInHand(hand);
         boolean holding = !player.getMainHandItem().isEmpty() || !player.getItemInHand(InteractionHand.OFF_HAND).isEmpty();
         if (!(player.isShiftKeyDown() && holding)) {
@@ -46,19 +43,18 @@ public class MultiPlayerGameMode {
                 if (without.consumesAction()) return without;
             }
         }
-        return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));
+        return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(player, hand, hit));
     }
 
     public InteractionResult useItem(Player player, InteractionHand hand) {
-        InteractionResult result = useItem(player.level(), player, hand);
-        ServerPlayer server = serverPlayer(player);
-        useItem(server.level(), server, hand);
+        InteractionResult result = use(player, hand);
+        use(serverPlayer(player), hand);
         return result;
     }
 
-    private static InteractionResult useItem(Level level, Player player, InteractionHand hand) {
+    private static InteractionResult use(Player player, InteractionHand hand) {
         if (player.getItemInHand(hand).isEmpty()) return InteractionResult.PASS;
-        InteractionResultHolder<ItemStack> result = player.getItemInHand(hand).use(level, player, hand);
+        InteractionResultHolder<ItemStack> result = player.getItemInHand(hand).getItem().use(player.level(), player, hand);
         player.setItemInHand(hand, result.getObject());
         return result.getResult();
     }

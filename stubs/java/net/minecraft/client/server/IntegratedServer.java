@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's IntegratedServer: a fresh level with one player at 0.5 64 0.5, in survival.
+// Stand-in for Minecraft's IntegratedServer.
 package net.minecraft.client.server;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameType;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public class IntegratedServer extends MinecraftServer {
 

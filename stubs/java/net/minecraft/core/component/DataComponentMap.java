@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's DataComponentMap: components by type.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public final class DataComponentMap {
 
@@ -17,7 +15,6 @@ public final class DataComponentMap {
         return new Builder();
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
         return (T) map.get(type);
     }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ItemParticleOption: there are no particles here.
+// Stand-in for Minecraft's ItemParticleOption.
 package net.minecraft.core.particles;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemParticleOption implements ParticleOptions {
 

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's MutableComponent: a literal text, or a key translated through Language with its arguments.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
-import java.util.IllegalFormatException;
-import java.util.Locale;
+import java.util.*;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
 
@@ -27,15 +26,6 @@ public class MutableComponent implements Component {
         String format = Language.getInstance().getOrDefault(text);
         Object[] values = new Object[args.length];
         for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : args[i];
-        try {
-            return String.format(Locale.ROOT, format, values);
-        } catch (IllegalFormatException e) {
-            return format;
-        }
-    }
-
-    @Override
-    public String toString() {
-        return getString();
+        return String.format(Locale.ROOT, format, values);
     }
 }

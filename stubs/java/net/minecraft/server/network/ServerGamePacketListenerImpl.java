@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: only what this mod calls.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class ServerGamePacketListenerImpl {
 

@@ -1,21 +1,11 @@
-// Stand-in for Minecraft's LivingEntity: what it holds in its hands.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(Level level) {
         super(level);
-    }
-
-    public abstract ItemStack getItemInHand(InteractionHand hand);
-
-    public abstract void setItemInHand(InteractionHand hand, ItemStack stack);
-
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's FoodData: a food level from 0 to 20 and a saturation.
+// Stand-in for Minecraft's FoodData.
 package net.minecraft.world.food;
 
 public class FoodData {
 
     private int foodLevel = 20;
-    private float saturationLevel = 5.0F;
 
     public void eat(int nutrition, float saturationModifier) {
         foodLevel = Math.min(foodLevel + nutrition, 20);
-        saturationLevel = Math.min(saturationLevel + nutrition * saturationModifier * 2.0F, foodLevel);
     }
 
     public boolean needsFood() {
@@ -21,9 +19,5 @@ public class FoodData {
 
     public void setFoodLevel(int foodLevel) {
         this.foodLevel = foodLevel;
-    }
-
-    public float getSaturationLevel() {
-        return saturationLevel;
     }
 }

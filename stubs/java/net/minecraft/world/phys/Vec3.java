@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Vec3: only what this mod calls.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public record Vec3(double x, double y, double z) {
 

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's NeoForge: the one bus, serving as both the game bus and the mod bus.
+// Stand-in for NeoForge's NeoForge.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class NeoForge {
 

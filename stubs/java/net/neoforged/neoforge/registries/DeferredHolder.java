@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry, bound when its register runs.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
@@ -18,7 +18,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return id;
     }
 
-    @SuppressWarnings("unchecked")
     void bind(R value) {
         this.value = (T) value;
     }

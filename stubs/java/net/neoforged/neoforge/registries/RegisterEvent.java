@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's RegisterEvent: posted once; each attached DeferredRegister then registers its entries.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
 }

@@ -1,23 +1,19 @@
-// Stand-in for Minecraft's Button: a message and what pressing it does.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.network.chat.*;
 
 public class Button implements GuiEventListener, Renderable {
 
     private final Component message;
     private final OnPress onPress;
-    private final int x;
-    private final int y;
 
     protected Button(Builder builder) {
         this.message = builder.message;
         this.onPress = builder.onPress;
-        this.x = builder.x;
-        this.y = builder.y;
     }
 
     public static Builder builder(Component message, OnPress onPress) {
@@ -34,7 +30,7 @@ public class Button implements GuiEventListener, Renderable {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.drawString(Minecraft.getInstance().font, message, x, y, 0xFFFFFF);
+        graphics.drawString(Minecraft.getInstance().font, message.getString(), 0, 0, 0xFFFFFF);
     }
 
     public interface OnPress {
@@ -46,8 +42,6 @@ public class Button implements GuiEventListener, Renderable {
 
         private final Component message;
         private final OnPress onPress;
-        private int x;
-        private int y;
 
         public Builder(Component message, OnPress onPress) {
             this.message = message;
@@ -55,8 +49,6 @@ public class Button implements GuiEventListener, Renderable {
         }
 
         public Builder bounds(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
             return this;
         }
 

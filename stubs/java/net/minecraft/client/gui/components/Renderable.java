@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Renderable.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 
 public interface Renderable {
 

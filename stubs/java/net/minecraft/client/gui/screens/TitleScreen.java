@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TitleScreen: an empty screen.
+// Stand-in for Minecraft's TitleScreen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class TitleScreen extends Screen {
 

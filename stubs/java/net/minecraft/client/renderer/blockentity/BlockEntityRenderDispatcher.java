@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher: one renderer per registered type, made on first use.
+// Stand-in for Minecraft's BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
 
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E entity) {
         BlockEntityRendererProvider<?> provider = BlockEntityRenderers.PROVIDERS.get(entity.getType());
         if (provider == null) return null;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture: only what this mod calls.
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TextureAtlas: every sprite spans the atlas.
+// Stand-in for Minecraft's TextureAtlas.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class TextureAtlas {
 

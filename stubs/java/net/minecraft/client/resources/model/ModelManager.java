@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ModelManager: only what this mod calls.
+// Stand-in for Minecraft's ModelManager.
 package net.minecraft.client.resources.model;
 
-import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 public class ModelManager {
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Abilities: only what this mod calls.
+// Stand-in for Minecraft's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

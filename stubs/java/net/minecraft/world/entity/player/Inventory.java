@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Inventory: 36 slots, the selected one being the main hand, and the off hand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class Inventory {
 
@@ -15,10 +13,6 @@ public class Inventory {
 
     public ItemStack getSelected() {
         return items.get(selected);
-    }
-
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
     }
 
     public void setItem(int slot, ItemStack stack) {

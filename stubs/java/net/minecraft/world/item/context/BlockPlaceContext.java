@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockPlaceContext: the clicked block when it is air, else the one beside it.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
 

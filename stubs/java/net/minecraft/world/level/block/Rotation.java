@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Rotation: turns a horizontal direction clockwise by quarters.
+// Stand-in for Minecraft's Rotation.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public enum Rotation {
     NONE,

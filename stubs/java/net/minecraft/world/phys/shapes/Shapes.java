@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Shapes: only what this mod and the host's blocks call.
+// Stand-in for Minecraft's Shapes.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public final class Shapes {
 
     private static final VoxelShape EMPTY = new VoxelShape(null);
-
-    private Shapes() {}
 
     public static VoxelShape empty() {
         return EMPTY;

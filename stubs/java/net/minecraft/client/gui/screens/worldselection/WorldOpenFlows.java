@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's WorldOpenFlows: opens a world that has a folder under saves/ on a fresh integrated server.
+// Stand-in for Minecraft's WorldOpenFlows.
 package net.minecraft.client.gui.screens.worldselection;
 
-import java.io.File;
+import java.io.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.client.*;
+import net.minecraft.client.server.*;
 
 public class WorldOpenFlows {
 

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
 
-    protected DirectionProperty(String name, List<Direction> values) {
-        super(name, values);
+    protected DirectionProperty(List<Direction> values) {
+        super(values);
     }
 
     public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, List.of(values));
+        return new DirectionProperty(List.of(values));
     }
 }

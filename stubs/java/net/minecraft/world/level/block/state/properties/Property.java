@@ -1,24 +1,17 @@
-// Stand-in for Minecraft's Property: a name and its possible values.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
 
-    private final String name;
     private final List<T> values;
 
-    protected Property(String name, List<T> values) {
-        this.name = name;
+    protected Property(List<T> values) {
         this.values = values;
     }
 
     public List<T> getPossibleValues() {
         return values;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
