@@ -13,7 +13,6 @@ public interface Codec<A> {
     default Codec<List<A>> listOf() {
         Codec<A> element = this;
         return new Codec<>() {
-            @Override
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<A> input) {
                 List<T> out = new ArrayList<>();
                 for (A a : input) {
@@ -24,7 +23,6 @@ public interface Codec<A> {
                 return DataResult.success(ops.createList(out.stream()));
             }
 
-            @Override
             public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
                 return ops.getStream(input).flatMap(elements -> {
                     List<A> out = new ArrayList<>();
@@ -42,15 +40,11 @@ public interface Codec<A> {
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         Codec<A> self = this;
         return new Codec<>() {
-            @Override
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, S input) {
                 return self.encodeStart(ops, from.apply(input));
             }
 
-            @Override
-            public <T> DataResult<S> parse(DynamicOps<T> ops, T input) {
-                return self.parse(ops, input).map(to);
-            }
+            public <T> DataResult<S> parse(DynamicOps<T> ops, T input) { return self.parse(ops, input).map(to); }
         };
     }
 }

@@ -8,11 +8,7 @@ public enum Morceau {
 
     private final int hauteur;
 
-    Morceau(int hauteur) {
-        this.hauteur = hauteur;
-    }
+    Morceau(int hauteur) { this.hauteur = hauteur; }
 
-    public int hauteur() {
-        return hauteur;
-    }
+    public int hauteur() { return hauteur; }
 }

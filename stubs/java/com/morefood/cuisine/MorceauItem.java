@@ -16,17 +16,11 @@ public class MorceauItem extends Item {
         this.panure = panure;
     }
 
-    public Morceau morceau() {
-        return morceau;
-    }
+    public Morceau morceau() { return morceau; }
 
-    public Etape etape() {
-        return etape;
-    }
+    public Etape etape() { return etape; }
 
-    public Panure panure() {
-        return panure;
-    }
+    public Panure panure() { return panure; }
 
     public enum Etape {
         CRU,

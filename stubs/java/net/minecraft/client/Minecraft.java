@@ -47,13 +47,9 @@ public class Minecraft {
         setScreen(new TitleScreen());
     }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+    public static Minecraft getInstance() { return instance; }
 
-    public WorldOpenFlows createWorldOpenFlows() {
-        return new WorldOpenFlows(this);
-    }
+    public WorldOpenFlows createWorldOpenFlows() { return new WorldOpenFlows(this); }
 
     public void doWorldLoad(IntegratedServer server) {
         singleplayerServer = server;
@@ -63,45 +59,30 @@ public class Minecraft {
         setScreen(null);
     }
 
-    public IntegratedServer getSingleplayerServer() {
-        return singleplayerServer;
-    }
+    public IntegratedServer getSingleplayerServer() { return singleplayerServer; }
 
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(this, 320, 240);
     }
 
-    public void stop() {
-        running = false;
-    }
+    public void stop() { running = false; }
 
-    public boolean isRunning() {
-        return running;
-    }
+    public boolean isRunning() { return running; }
 
-    public RenderTarget getMainRenderTarget() {
-        return mainRenderTarget;
-    }
+    public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
 
-    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
-        return blockEntityRenderDispatcher;
-    }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
-    public EntityModelSet getEntityModels() {
-        return new EntityModelSet();
-    }
+    public EntityModelSet getEntityModels() { return new EntityModelSet(); }
 
-    public ModelManager getModelManager() {
-        return modelManager;
-    }
+    public ModelManager getModelManager() { return modelManager; }
 
     public void tick() {
         if (singleplayerServer != null) singleplayerServer.tickServer(() -> true);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         int[] vertices = {0};
         VertexConsumer counter = new VertexConsumer() {
-            @Override
             public VertexConsumer addVertex(float x, float y, float z) {
                 vertices[0]++;
                 return this;

@@ -5,29 +5,21 @@ import java.util.*;
 
 public class BlockPos extends Vec3i {
 
-    public BlockPos(int x, int y, int z) {
-        super(x, y, z);
-    }
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
 
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public BlockPos offset(int x, int y, int z) {
-        return new BlockPos(getX() + x, getY() + y, getZ() + z);
-    }
+    public BlockPos offset(int x, int y, int z) { return new BlockPos(getX() + x, getY() + y, getZ() + z); }
 
     public BlockPos relative(Direction direction) {
         return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
     }
 
-    public BlockPos above() {
-        return relative(Direction.UP);
-    }
+    public BlockPos above() { return relative(Direction.UP); }
 
-    public BlockPos below() {
-        return relative(Direction.DOWN);
-    }
+    public BlockPos below() { return relative(Direction.DOWN); }
 
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         List<BlockPos> all = new ArrayList<>();

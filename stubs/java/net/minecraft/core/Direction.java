@@ -23,29 +23,17 @@ public enum Direction {
         this.z = z;
     }
 
-    public int getStepX() {
-        return x;
-    }
+    public int getStepX() { return x; }
 
-    public int getStepY() {
-        return y;
-    }
+    public int getStepY() { return y; }
 
-    public int getStepZ() {
-        return z;
-    }
+    public int getStepZ() { return z; }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
-    public Direction getClockWise() {
-        return BY_2D.get((BY_2D.indexOf(this) + 1) % 4);
-    }
+    public Direction getClockWise() { return BY_2D.get((BY_2D.indexOf(this) + 1) % 4); }
 
-    public float toYRot() {
-        return BY_2D.indexOf(this) * 90.0F;
-    }
+    public float toYRot() { return BY_2D.indexOf(this) * 90.0F; }
 
     public static Direction fromYRot(double yRot) {
         return BY_2D.get(Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4));

@@ -9,8 +9,6 @@ public interface HolderLookup {
 
     interface Provider {
 
-        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) {
-            return new RegistryOps<>();
-        }
+        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return new RegistryOps<>(); }
     }
 }

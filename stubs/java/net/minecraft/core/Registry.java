@@ -16,16 +16,9 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public T get(ResourceLocation name) {
-        return byName.get(name);
-    }
+    public T get(ResourceLocation name) { return byName.get(name); }
 
-    public ResourceLocation getKey(T value) {
-        return names.get(value);
-    }
+    public ResourceLocation getKey(T value) { return names.get(value); }
 
-    @Override
-    public Iterator<T> iterator() {
-        return byName.values().iterator();
-    }
+    public Iterator<T> iterator() { return byName.values().iterator(); }
 }

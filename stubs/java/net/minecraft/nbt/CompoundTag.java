@@ -7,15 +7,9 @@ public class CompoundTag implements Tag {
 
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
-    public boolean contains(String key) {
-        return tags.containsKey(key);
-    }
+    public boolean contains(String key) { return tags.containsKey(key); }
 
-    public Tag get(String key) {
-        return tags.get(key);
-    }
+    public Tag get(String key) { return tags.get(key); }
 
-    public Tag put(String key, Tag value) {
-        return tags.put(key, value);
-    }
+    public Tag put(String key, Tag value) { return tags.put(key, value); }
 }

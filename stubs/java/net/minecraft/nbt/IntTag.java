@@ -3,7 +3,5 @@ package net.minecraft.nbt;
 
 public record IntTag(int getAsInt) implements Tag {
 
-    public static IntTag valueOf(int data) {
-        return new IntTag(data);
-    }
+    public static IntTag valueOf(int data) { return new IntTag(data); }
 }

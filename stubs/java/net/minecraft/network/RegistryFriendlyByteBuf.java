@@ -12,16 +12,12 @@ public class RegistryFriendlyByteBuf {
         return this;
     }
 
-    public int readVarInt() {
-        return (Integer) values.remove();
-    }
+    public int readVarInt() { return (Integer) values.remove(); }
 
     public RegistryFriendlyByteBuf writeUtf(String value) {
         values.add(value);
         return this;
     }
 
-    public String readUtf() {
-        return (String) values.remove();
-    }
+    public String readUtf() { return (String) values.remove(); }
 }

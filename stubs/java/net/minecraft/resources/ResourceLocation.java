@@ -7,9 +7,7 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }
 
-    public static ResourceLocation withDefaultNamespace(String path) {
-        return new ResourceLocation("minecraft", path);
-    }
+    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
     public static ResourceLocation parse(String location) {
         int i = location.indexOf(':');
@@ -17,8 +15,5 @@ public record ResourceLocation(String namespace, String path) {
                 : new ResourceLocation(location.substring(0, i), location.substring(i + 1));
     }
 
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

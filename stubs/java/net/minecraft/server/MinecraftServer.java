@@ -16,20 +16,13 @@ public abstract class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
     private final List<Runnable> queued = new ArrayList<>();
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
+    public ServerLevel overworld() { return overworld; }
 
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
+    public PlayerList getPlayerList() { return playerList; }
 
-    public void execute(Runnable task) {
-        queued.add(task);
-    }
+    public void execute(Runnable task) { queued.add(task); }
 
-    public void setDifficulty(Difficulty difficulty, boolean forced) {
-    }
+    public void setDifficulty(Difficulty difficulty, boolean forced) {}
 
     public void tickServer(BooleanSupplier hasTimeLeft) {
         List<Runnable> tasks = List.copyOf(queued);

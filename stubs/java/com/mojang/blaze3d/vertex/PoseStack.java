@@ -9,34 +9,19 @@ public class PoseStack {
 
     private final Deque<Pose> poses = new ArrayDeque<>();
 
-    public PoseStack() {
-        poses.push(new Pose(new Matrix4f()));
-    }
+    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
 
-    public void pushPose() {
-        poses.push(new Pose(new Matrix4f(last().pose())));
-    }
+    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
 
-    public void popPose() {
-        poses.pop();
-    }
+    public void popPose() { poses.pop(); }
 
-    public Pose last() {
-        return poses.peek();
-    }
+    public Pose last() { return poses.peek(); }
 
-    public void translate(double x, double y, double z) {
-        translate((float) x, (float) y, (float) z);
-    }
+    public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
 
-    public void translate(float x, float y, float z) {
-        last().pose().translate(x, y, z);
-    }
+    public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
 
-    public void mulPose(Quaternionf rotation) {
-        last().pose().rotate(rotation);
-    }
+    public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
 
-    public record Pose(Matrix4f pose) {
-    }
+    public record Pose(Matrix4f pose) {}
 }

@@ -12,23 +12,13 @@ public interface VertexConsumer {
         return addVertex(position.x, position.y, position.z);
     }
 
-    default VertexConsumer setColor(int red, int green, int blue, int alpha) {
-        return this;
-    }
+    default VertexConsumer setColor(int red, int green, int blue, int alpha) { return this; }
 
-    default VertexConsumer setUv(float u, float v) {
-        return this;
-    }
+    default VertexConsumer setUv(float u, float v) { return this; }
 
-    default VertexConsumer setOverlay(int overlay) {
-        return this;
-    }
+    default VertexConsumer setOverlay(int overlay) { return this; }
 
-    default VertexConsumer setLight(int light) {
-        return this;
-    }
+    default VertexConsumer setLight(int light) { return this; }
 
-    default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) {
-        return this;
-    }
+    default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) { return this; }
 }

@@ -1,7 +1,6 @@
 // Replaces the other mod's TableBlock.
 package com.morefood.cuisine.table;
 
-import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -10,12 +9,8 @@ public class TableBlock extends Block {
 
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
-    public TableBlock(Properties proprietes) {
-        super(proprietes);
-        registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH));
-    }
+    public TableBlock(Properties proprietes) { super(proprietes); }
 
-    @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> constructeur) {
         constructeur.add(FACING);
     }

@@ -25,9 +25,7 @@ public final class Gestes {
         return EN_COURS.putIfAbsent(joueur.getUUID(), new Geste(effet)) == null;
     }
 
-    public static boolean mainsPrises(ServerPlayer joueur) {
-        return EN_COURS.containsKey(joueur.getUUID());
-    }
+    public static boolean mainsPrises(ServerPlayer joueur) { return EN_COURS.containsKey(joueur.getUUID()); }
 
     @SubscribeEvent
     static void aChaqueTick(ServerTickEvent.Post evenement) {
@@ -44,8 +42,6 @@ public final class Gestes {
         final Runnable effet;
         int ecoules;
 
-        Geste(Runnable effet) {
-            this.effet = effet;
-        }
+        Geste(Runnable effet) { this.effet = effet; }
     }
 }

@@ -5,7 +5,5 @@ public class Font {
 
     public final int lineHeight = 9;
 
-    public int width(String text) {
-        return text.length() * 6;
-    }
+    public int width(String text) { return text.length() * 6; }
 }

@@ -9,9 +9,7 @@ public class GuiGraphics {
 
     private final List<String> texts = new ArrayList<>();
 
-    public List<String> texts() {
-        return texts;
-    }
+    public List<String> texts() { return texts; }
 
     public int drawString(Font font, String text, int x, int y, int color) {
         texts.add(text);

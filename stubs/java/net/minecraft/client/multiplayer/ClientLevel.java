@@ -6,7 +6,5 @@ import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
 
-    public ClientLevel(ServerLevel world) {
-        super(true, world);
-    }
+    public ClientLevel(ServerLevel world) { super(true, world); }
 }

@@ -16,9 +16,7 @@ public class MultiPlayerGameMode {
 
     private final Minecraft minecraft;
 
-    public MultiPlayerGameMode(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+    public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
 
     private ServerPlayer serverPlayer(Player player) {
         return minecraft.getSingleplayerServer().getPlayerList().getPlayer(player.getUUID());

@@ -9,10 +9,8 @@ import net.minecraft.world.item.*;
 
 public class BlockEntityWithoutLevelRenderer {
 
-    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
-    }
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}
 
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack pose,
-                             MultiBufferSource buffers, int light, int overlay) {
-    }
+                             MultiBufferSource buffers, int light, int overlay) {}
 }

@@ -5,7 +5,5 @@ public class RenderType {
 
     private static final RenderType CUTOUT = new RenderType();
 
-    public static RenderType cutout() {
-        return CUTOUT;
-    }
+    public static RenderType cutout() { return CUTOUT; }
 }

@@ -7,26 +7,15 @@ public final class DataComponentMap {
 
     private final Map<DataComponentType<?>, Object> map;
 
-    public DataComponentMap(Map<DataComponentType<?>, Object> map) {
-        this.map = map;
-    }
+    public DataComponentMap(Map<DataComponentType<?>, Object> map) { this.map = map; }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) map.get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) map.get(type); }
 
-    public Set<DataComponentType<?>> keySet() {
-        return map.keySet();
-    }
+    public Set<DataComponentType<?>> keySet() { return map.keySet(); }
 
-    @Override
-    public String toString() {
-        return map.toString();
-    }
+    public String toString() { return map.toString(); }
 
     public static final class Builder {
 
@@ -37,8 +26,6 @@ public final class DataComponentMap {
             return this;
         }
 
-        public DataComponentMap build() {
-            return new DataComponentMap(map);
-        }
+        public DataComponentMap build() { return new DataComponentMap(map); }
     }
 }

@@ -5,6 +5,5 @@ import net.minecraft.world.item.*;
 
 public class ItemParticleOption implements ParticleOptions {
 
-    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) {
-    }
+    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) {}
 }

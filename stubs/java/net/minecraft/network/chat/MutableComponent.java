@@ -16,11 +16,8 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public MutableComponent withStyle(ChatFormatting format) {
-        return this;
-    }
+    public MutableComponent withStyle(ChatFormatting format) { return this; }
 
-    @Override
     public String getString() {
         if (args == null) return text;
         String format = Language.getInstance().getOrDefault(text);

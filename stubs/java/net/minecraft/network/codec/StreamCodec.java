@@ -12,15 +12,9 @@ public interface StreamCodec<B, V> {
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         StreamCodec<B, V> self = this;
         return new StreamCodec<>() {
-            @Override
-            public O decode(B buffer) {
-                return to.apply(self.decode(buffer));
-            }
+            public O decode(B buffer) { return to.apply(self.decode(buffer)); }
 
-            @Override
-            public void encode(B buffer, O value) {
-                self.encode(buffer, from.apply(value));
-            }
+            public void encode(B buffer, O value) { self.encode(buffer, from.apply(value)); }
         };
     }
 }

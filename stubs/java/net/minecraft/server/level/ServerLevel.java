@@ -14,18 +14,12 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
     public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
-                                                         double dx, double dy, double dz, double speed) {
-        return 0;
-    }
+                                                         double dx, double dy, double dz, double speed) { return 0; }
 
-    public void setDayTime(long time) {
-    }
+    public void setDayTime(long time) {}
 
-    public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
-    }
+    public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {}
 }

@@ -10,17 +10,11 @@ public class ServerPlayer extends Player {
 
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
 
-    public ServerPlayer(ServerLevel level) {
-        super(level, new Inventory());
-    }
+    public ServerPlayer(ServerLevel level) { super(level, new Inventory()); }
 
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level();
-    }
+    public ServerLevel serverLevel() { return (ServerLevel) level(); }
 
-    public MinecraftServer getServer() {
-        return serverLevel().getServer();
-    }
+    public MinecraftServer getServer() { return serverLevel().getServer(); }
 
     public boolean setGameMode(GameType gameMode) {
         getAbilities().instabuild = gameMode == GameType.CREATIVE;

@@ -7,11 +7,7 @@ public class ServerGamePacketListenerImpl {
 
     private final ServerPlayer player;
 
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
-        this.player = player;
-    }
+    public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
 
-    public void teleport(double x, double y, double z, float yRot, float xRot) {
-        player.moveTo(x, y, z, yRot, xRot);
-    }
+    public void teleport(double x, double y, double z, float yRot, float xRot) { player.moveTo(x, y, z, yRot, xRot); }
 }

@@ -14,11 +14,7 @@ public class PlayerList {
         player.level().addFreshEntity(player);
     }
 
-    public List<ServerPlayer> getPlayers() {
-        return List.copyOf(players.values());
-    }
+    public List<ServerPlayer> getPlayers() { return List.copyOf(players.values()); }
 
-    public ServerPlayer getPlayer(UUID id) {
-        return players.get(id);
-    }
+    public ServerPlayer getPlayer(UUID id) { return players.get(id); }
 }

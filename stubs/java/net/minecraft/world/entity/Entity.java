@@ -17,45 +17,25 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private boolean removed;
 
-    protected Entity(Level level) {
-        this.level = level;
-    }
+    protected Entity(Level level) { this.level = level; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
+    public void setUUID(UUID uuid) { this.uuid = uuid; }
 
-    public double getX() {
-        return x;
-    }
+    public double getX() { return x; }
 
-    public double getY() {
-        return y;
-    }
+    public double getY() { return y; }
 
-    public double getZ() {
-        return z;
-    }
+    public double getZ() { return z; }
 
-    public double getEyeY() {
-        return y + 1.62;
-    }
+    public double getEyeY() { return y + 1.62; }
 
-    public float getYRot() {
-        return yRot;
-    }
+    public float getYRot() { return yRot; }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -64,19 +44,11 @@ public abstract class Entity {
         this.yRot = yRot;
     }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public void discard() {
-        removed = true;
-    }
+    public void discard() { removed = true; }
 
-    public boolean isRemoved() {
-        return removed;
-    }
+    public boolean isRemoved() { return removed; }
 }

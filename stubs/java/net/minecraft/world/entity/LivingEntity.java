@@ -5,7 +5,5 @@ import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
 
-    protected LivingEntity(Level level) {
-        super(level);
-    }
+    protected LivingEntity(Level level) { super(level); }
 }

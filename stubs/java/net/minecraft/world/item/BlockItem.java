@@ -18,12 +18,8 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+    public String getDescriptionId() { return block.getDescriptionId(); }
 
-    @Override
     public InteractionResult useOn(UseOnContext context) {
         BlockPlaceContext place = new BlockPlaceContext(context);
         BlockState state = block.getStateForPlacement(place);

@@ -12,13 +12,9 @@ public class CreativeModeTab {
 
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(DisplayItemsGenerator generator) {
-        this.generator = generator;
-    }
+    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
@@ -30,27 +26,19 @@ public class CreativeModeTab {
 
         private DisplayItemsGenerator generator = (parameters, output) -> {};
 
-        public Builder title(Component title) {
-            return this;
-        }
+        public Builder title(Component title) { return this; }
 
-        public Builder icon(Supplier<ItemStack> icon) {
-            return this;
-        }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
 
         @SafeVarargs
-        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            return this;
-        }
+        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { return this; }
 
         public Builder displayItems(DisplayItemsGenerator generator) {
             this.generator = generator;
             return this;
         }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(generator);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(generator); }
     }
 
     public interface DisplayItemsGenerator {

@@ -18,7 +18,6 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
 
     public static final Codec<ItemStack> CODEC = new Codec<>() {
-        @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
             T components = ops.emptyMap();
             for (DataComponentType type : stack.components.keySet()) {
@@ -31,7 +30,6 @@ public final class ItemStack {
             return DataResult.success(ops.set(ops.set(map, "count", ops.createInt(stack.count)), "components", components));
         }
 
-        @Override
         public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
             Item item = ops.get(input, "id").flatMap(ops::getStringValue).result()
                     .map(id -> BuiltInRegistries.ITEM.get(ResourceLocation.parse(id))).orElse(null);
@@ -50,7 +48,6 @@ public final class ItemStack {
     };
 
     public static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> LIST_STREAM_CODEC = new StreamCodec<>() {
-        @Override
         public List<ItemStack> decode(RegistryFriendlyByteBuf buffer) {
             List<ItemStack> stacks = new ArrayList<>();
             for (int i = buffer.readVarInt(); i > 0; i--) {
@@ -64,7 +61,6 @@ public final class ItemStack {
             return stacks;
         }
 
-        @Override
         public void encode(RegistryFriendlyByteBuf buffer, List<ItemStack> stacks) {
             buffer.writeVarInt(stacks.size());
             for (ItemStack stack : stacks) {
@@ -82,38 +78,24 @@ public final class ItemStack {
     private int count;
     private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.asItem();
         this.count = count;
     }
 
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
+    public boolean isEmpty() { return item == null || count <= 0; }
 
-    public Item getItem() {
-        return isEmpty() ? null : item;
-    }
+    public Item getItem() { return isEmpty() ? null : item; }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
+    public boolean is(Item other) { return getItem() == other; }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
+    public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void shrink(int amount) {
-        count -= amount;
-    }
+    public void shrink(int amount) { count -= amount; }
 
-    public ItemStack copy() {
-        return copyWithCount(count);
-    }
+    public ItemStack copy() { return copyWithCount(count); }
 
     public ItemStack copyWithCount(int count) {
         if (isEmpty()) return EMPTY;
@@ -122,25 +104,19 @@ public final class ItemStack {
         return copy;
     }
 
-    public <T> T set(DataComponentType<? super T> type, T value) {
-        return (T) components.put(type, value);
-    }
+    public <T> T set(DataComponentType<? super T> type, T value) { return (T) components.put(type, value); }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
         return components.containsKey(type) ? (T) components.get(type) : defaultValue;
     }
 
-    public DataComponentMap getComponents() {
-        return new DataComponentMap(new LinkedHashMap<>(components));
-    }
+    public DataComponentMap getComponents() { return new DataComponentMap(new LinkedHashMap<>(components)); }
 
     public void applyComponents(DataComponentMap map) {
         map.keySet().forEach(type -> components.put(type, map.get(type)));
     }
 
-    public Component getHoverName() {
-        return Component.translatable(item.getDescriptionId());
-    }
+    public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 
     public static boolean listMatches(List<ItemStack> a, List<ItemStack> b) {
         for (int i = 0; i < a.size() && a.size() == b.size(); i++) {
@@ -156,8 +132,5 @@ public final class ItemStack {
         return hash;
     }
 
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
-    }
+    public String toString() { return getCount() + " " + getItem(); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
 
-    protected DeferredBlock(ResourceLocation id) {
-        super(id);
-    }
+    protected DeferredBlock(ResourceLocation id) { super(id); }
 }

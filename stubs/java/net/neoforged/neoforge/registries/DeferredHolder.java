@@ -10,19 +10,12 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;
 
-    protected DeferredHolder(ResourceLocation id) {
-        this.id = id;
-    }
+    protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 
-    void bind(R value) {
-        this.value = (T) value;
-    }
+    void bind(R value) { this.value = (T) value; }
 
-    @Override
     public T get() {
         if (value == null) throw new IllegalStateException("Trying to access unbound value: " + id);
         return value;

@@ -6,7 +6,5 @@ import net.minecraft.world.item.*;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
 
-    protected DeferredItem(ResourceLocation id) {
-        super(id);
-    }
+    protected DeferredItem(ResourceLocation id) { super(id); }
 }

@@ -27,13 +27,9 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(registryKey, namespace);
     }
 
-    public static Blocks createBlocks(String namespace) {
-        return new Blocks(namespace);
-    }
+    public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
 
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
+    public static Items createItems(String namespace) { return new Items(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         DeferredHolder<T, I> holder = createHolder(ResourceLocation.fromNamespaceAndPath(namespace, name));
@@ -41,9 +37,7 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceLocation id) {
-        return new DeferredHolder<>(id);
-    }
+    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceLocation id) { return new DeferredHolder<>(id); }
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
@@ -54,16 +48,13 @@ public class DeferredRegister<T> {
 
     public static class Blocks extends DeferredRegister<Block> {
 
-        protected Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
+        protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
 
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> factory,
                                                                 BlockBehaviour.Properties properties) {
             return (DeferredBlock<B>) register(name, () -> factory.apply(properties));
         }
 
-        @Override
         protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceLocation id) {
             return new DeferredBlock<>(id);
         }
@@ -71,9 +62,7 @@ public class DeferredRegister<T> {
 
     public static class Items extends DeferredRegister<Item> {
 
-        protected Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        protected Items(String namespace) { super(Registries.ITEM, namespace); }
 
         public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block, Item.Properties properties) {
             return registerItem(name, p -> new BlockItem(block.get(), p), properties);
@@ -88,7 +77,6 @@ public class DeferredRegister<T> {
             return registerItem(name, factory, new Item.Properties());
         }
 
-        @Override
         protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceLocation id) {
             return new DeferredItem<>(id);
         }

@@ -8,29 +8,18 @@ import net.minecraft.network.chat.*;
 
 public class Button implements GuiEventListener, Renderable {
 
-    private final Component message;
-    private final OnPress onPress;
+    private final Builder builder;
 
-    protected Button(Builder builder) {
-        this.message = builder.message;
-        this.onPress = builder.onPress;
-    }
+    protected Button(Builder builder) { this.builder = builder; }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
-    }
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
 
-    public Component getMessage() {
-        return message;
-    }
+    public Component getMessage() { return builder.message; }
 
-    public void onPress() {
-        onPress.onPress(this);
-    }
+    public void onPress() { builder.onPress.onPress(this); }
 
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.drawString(Minecraft.getInstance().font, message.getString(), 0, 0, 0xFFFFFF);
+        graphics.drawString(Minecraft.getInstance().font, builder.message.getString(), 0, 0, 0xFFFFFF);
     }
 
     public interface OnPress {
@@ -38,22 +27,10 @@ public class Button implements GuiEventListener, Renderable {
         void onPress(Button button);
     }
 
-    public static class Builder {
+    public record Builder(Component message, OnPress onPress) {
 
-        private final Component message;
-        private final OnPress onPress;
+        public Builder bounds(int x, int y, int width, int height) { return this; }
 
-        public Builder(Component message, OnPress onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
-
-        public Builder bounds(int x, int y, int width, int height) {
-            return this;
-        }
-
-        public Button build() {
-            return new Button(this);
-        }
+        public Button build() { return new Button(this); }
     }
 }

@@ -18,9 +18,7 @@ public abstract class Screen implements Renderable {
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.font = minecraft.font;
@@ -31,8 +29,7 @@ public abstract class Screen implements Renderable {
         init();
     }
 
-    protected void init() {
-    }
+    protected void init() {}
 
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
         children.add(widget);
@@ -40,11 +37,8 @@ public abstract class Screen implements Renderable {
         return widget;
     }
 
-    public List<? extends GuiEventListener> children() {
-        return children;
-    }
+    public List<? extends GuiEventListener> children() { return children; }
 
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         for (Renderable renderable : renderables) renderable.render(graphics, mouseX, mouseY, partialTick);
     }

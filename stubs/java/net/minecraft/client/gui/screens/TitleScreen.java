@@ -5,7 +5,5 @@ import net.minecraft.network.chat.*;
 
 public class TitleScreen extends Screen {
 
-    public TitleScreen() {
-        super(Component.literal("Minecraft"));
-    }
+    public TitleScreen() { super(Component.literal("Minecraft")); }
 }

@@ -7,7 +7,5 @@ public class TextureAtlas {
 
     public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
 
-    public TextureAtlasSprite getSprite(ResourceLocation name) {
-        return new TextureAtlasSprite();
-    }
+    public TextureAtlasSprite getSprite(ResourceLocation name) { return new TextureAtlasSprite(); }
 }

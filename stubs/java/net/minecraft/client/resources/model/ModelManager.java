@@ -6,7 +6,5 @@ import net.minecraft.resources.*;
 
 public class ModelManager {
 
-    public TextureAtlas getAtlas(ResourceLocation location) {
-        return new TextureAtlas();
-    }
+    public TextureAtlas getAtlas(ResourceLocation location) { return new TextureAtlas(); }
 }

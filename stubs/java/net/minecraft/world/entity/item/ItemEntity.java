@@ -15,7 +15,5 @@ public class ItemEntity extends Entity {
         moveTo(x, y, z, 0, 0);
     }
 
-    public ItemStack getItem() {
-        return item;
-    }
+    public ItemStack getItem() { return item; }
 }

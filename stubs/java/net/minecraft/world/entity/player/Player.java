@@ -20,29 +20,17 @@ public abstract class Player extends LivingEntity {
         this.inventory = inventory;
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+    public Inventory getInventory() { return inventory; }
 
-    public Abilities getAbilities() {
-        return abilities;
-    }
+    public Abilities getAbilities() { return abilities; }
 
-    public FoodData getFoodData() {
-        return foodData;
-    }
+    public FoodData getFoodData() { return foodData; }
 
-    public boolean canEat(boolean ignoreHunger) {
-        return ignoreHunger || foodData.needsFood();
-    }
+    public boolean canEat(boolean ignoreHunger) { return ignoreHunger || foodData.needsFood(); }
 
-    public void displayClientMessage(Component message, boolean overlay) {
-        lastMessage = message;
-    }
+    public void displayClientMessage(Component message, boolean overlay) { lastMessage = message; }
 
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);

@@ -13,12 +13,7 @@ public class BlockPlaceContext extends UseOnContext {
         this.pos = getLevel().getBlockState(clicked).isAir() ? clicked : clicked.relative(getClickedFace());
     }
 
-    public boolean canPlace() {
-        return getLevel().getBlockState(pos).isAir();
-    }
+    public boolean canPlace() { return getLevel().getBlockState(pos).isAir(); }
 
-    @Override
-    public BlockPos getClickedPos() {
-        return pos;
-    }
+    public BlockPos getClickedPos() { return pos; }
 }

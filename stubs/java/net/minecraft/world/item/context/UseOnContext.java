@@ -20,35 +20,19 @@ public class UseOnContext {
         this.hitResult = hitResult;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+    public InteractionHand getHand() { return hand; }
 
-    protected final BlockHitResult getHitResult() {
-        return hitResult;
-    }
+    protected final BlockHitResult getHitResult() { return hitResult; }
 
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
 
-    public Player getPlayer() {
-        return player;
-    }
+    public Player getPlayer() { return player; }
 
-    public Level getLevel() {
-        return player.level();
-    }
+    public Level getLevel() { return player.level(); }
 
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
+    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
 
-    public Direction getHorizontalDirection() {
-        return Direction.fromYRot(player.getYRot());
-    }
+    public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
 }

@@ -5,9 +5,7 @@ import com.mojang.serialization.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
 
-    protected BaseEntityBlock(Properties properties) {
-        super(properties);
-    }
+    protected BaseEntityBlock(Properties properties) { super(properties); }
 
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
 }

@@ -7,15 +7,9 @@ public final class VoxelShape {
 
     private final AABB box;
 
-    VoxelShape(AABB box) {
-        this.box = box;
-    }
+    VoxelShape(AABB box) { this.box = box; }
 
-    public boolean isEmpty() {
-        return box == null;
-    }
+    public boolean isEmpty() { return box == null; }
 
-    public AABB bounds() {
-        return box;
-    }
+    public AABB bounds() { return box; }
 }

@@ -11,7 +11,7 @@ public abstract class EntityRenderersEvent extends Event {
 
         public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type,
                                                                         BlockEntityRendererProvider<T> provider) {
-            BlockEntityRenderers.register(type, provider);
+            BlockEntityRenderDispatcher.register(type, provider);
         }
     }
 }

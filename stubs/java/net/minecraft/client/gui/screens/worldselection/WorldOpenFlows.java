@@ -10,9 +10,7 @@ public class WorldOpenFlows {
 
     private final Minecraft minecraft;
 
-    public WorldOpenFlows(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+    public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void openWorld(String name, Runnable onFail) {
         if (!new File(minecraft.gameDirectory, "saves/" + name).isDirectory()) {

@@ -23,34 +23,21 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public Level getLevel() {
-        return level;
-    }
+    public Level getLevel() { return level; }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public void setLevel(Level level) { this.level = level; }
 
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
+    public BlockPos getBlockPos() { return worldPosition; }
 
-    public BlockState getBlockState() {
-        return level == null ? blockState : level.getBlockState(worldPosition);
-    }
+    public BlockState getBlockState() { return level == null ? blockState : level.getBlockState(worldPosition); }
 
-    public void setChanged() {
-    }
+    public void setChanged() {}
 
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
     public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
         loadAdditional(tag, registries);
@@ -62,27 +49,18 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        return new CompoundTag();
-    }
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 
-    public Packet<ClientGamePacketListener> getUpdatePacket() {
-        return null;
-    }
+    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 
-    protected void applyImplicitComponents(DataComponentInput components) {
-    }
+    protected void applyImplicitComponents(DataComponentInput components) {}
 
-    protected void collectImplicitComponents(DataComponentMap.Builder components) {
-    }
+    protected void collectImplicitComponents(DataComponentMap.Builder components) {}
 
     public final void applyComponentsFromItemStack(ItemStack stack) {
         DataComponentMap components = stack.getComponents();
         applyImplicitComponents(new DataComponentInput() {
-            @Override
-            public <T> T get(DataComponentType<T> type) {
-                return components.get(type);
-            }
+            public <T> T get(DataComponentType<T> type) { return components.get(type); }
         });
     }
 

@@ -15,9 +15,7 @@ public final class BlockEntityType<T extends BlockEntity> {
             return new Builder<>();
         }
 
-        public BlockEntityType<T> build(Type<?> type) {
-            return new BlockEntityType<>();
-        }
+        public BlockEntityType<T> build(Type<?> type) { return new BlockEntityType<>(); }
     }
 
     @FunctionalInterface

@@ -17,21 +17,16 @@ import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
 
-    protected BlockBehaviour(Properties properties) {
-    }
+    protected BlockBehaviour(Properties properties) {}
 
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
         return new MapCodec<>() {};
     }
 
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
 
     protected BlockState updateShape(BlockState state, Direction direction, BlockState neighbour,
-                                     LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
-        return state;
-    }
+                                     LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return state; }
 
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.box(0, 0, 0, 1, 1, 1);
@@ -41,17 +36,11 @@ public abstract class BlockBehaviour {
         return state.isAir() ? Shapes.empty() : getShape(state, level, pos, context);
     }
 
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
+    protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
-    protected BlockState rotate(BlockState state, Rotation rotation) {
-        return state;
-    }
+    protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
 
-    protected BlockState mirror(BlockState state, Mirror mirror) {
-        return state;
-    }
+    protected BlockState mirror(BlockState state, Mirror mirror) { return state; }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos,
                                               Player player, InteractionHand hand, BlockHitResult hit) {
@@ -68,36 +57,20 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
 
-        public static Properties of() {
-            return new Properties();
-        }
+        public static Properties of() { return new Properties(); }
 
-        public Properties mapColor(MapColor color) {
-            return this;
-        }
+        public Properties mapColor(MapColor color) { return this; }
 
-        public Properties strength(float strength) {
-            return this;
-        }
+        public Properties strength(float strength) { return this; }
 
-        public Properties sound(SoundType sound) {
-            return this;
-        }
+        public Properties sound(SoundType sound) { return this; }
 
-        public Properties noOcclusion() {
-            return this;
-        }
+        public Properties noOcclusion() { return this; }
 
-        public Properties noCollission() {
-            return this;
-        }
+        public Properties noCollission() { return this; }
 
-        public Properties noLootTable() {
-            return this;
-        }
+        public Properties noLootTable() { return this; }
 
-        public Properties pushReaction(PushReaction reaction) {
-            return this;
-        }
+        public Properties pushReaction(PushReaction reaction) { return this; }
     }
 }

@@ -23,21 +23,13 @@ public class BlockState {
         this.values = values;
     }
 
-    public Block getBlock() {
-        return owner;
-    }
+    public Block getBlock() { return owner; }
 
-    public boolean is(Block block) {
-        return owner == block;
-    }
+    public boolean is(Block block) { return owner == block; }
 
-    public boolean isAir() {
-        return owner == Blocks.AIR;
-    }
+    public boolean isAir() { return owner == Blocks.AIR; }
 
-    public boolean hasBlockEntity() {
-        return owner instanceof EntityBlock;
-    }
+    public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException();
@@ -51,9 +43,7 @@ public class BlockState {
         return new BlockState(owner, copy);
     }
 
-    public boolean canSurvive(LevelReader level, BlockPos pos) {
-        return owner.canSurvive(this, level, pos);
-    }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
 
     public BlockState updateShape(Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
         return owner.updateShape(this, direction, neighbour, level, pos, neighbourPos);
@@ -63,13 +53,9 @@ public class BlockState {
         return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
     }
 
-    public BlockState rotate(Rotation rotation) {
-        return owner.rotate(this, rotation);
-    }
+    public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
 
-    public BlockState mirror(Mirror mirror) {
-        return owner.mirror(this, mirror);
-    }
+    public BlockState mirror(Mirror mirror) { return owner.mirror(this, mirror); }
 
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
@@ -83,13 +69,9 @@ public class BlockState {
         owner.onRemove(this, level, pos, newState, moved);
     }
 
-    @Override
     public boolean equals(Object other) {
         return other instanceof BlockState s && s.owner == owner && s.values.equals(values);
     }
 
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(owner) * 31 + values.hashCode();
-    }
+    public int hashCode() { return System.identityHashCode(owner) * 31 + values.hashCode(); }
 }

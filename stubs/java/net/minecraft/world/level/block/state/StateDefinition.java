@@ -10,22 +10,16 @@ public class StateDefinition<O, S> {
 
     private final S any;
 
-    private StateDefinition(S any) {
-        this.any = any;
-    }
+    private StateDefinition(S any) { this.any = any; }
 
-    public S any() {
-        return any;
-    }
+    public S any() { return any; }
 
     public static class Builder<O, S> {
 
         private final O owner;
         private final Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
 
-        public Builder(O owner) {
-            this.owner = owner;
-        }
+        public Builder(O owner) { this.owner = owner; }
 
         public Builder<O, S> add(Property<?>... properties) {
             for (Property<?> property : properties) values.put(property, property.getPossibleValues().get(0));

@@ -6,11 +6,7 @@ import net.minecraft.world.item.*;
 
 public interface IClientItemExtensions {
 
-    static IClientItemExtensions of(Item item) {
-        return RegisterClientExtensionsEvent.ITEMS.get(item);
-    }
+    static IClientItemExtensions of(Item item) { return RegisterClientExtensionsEvent.ITEMS.get(item); }
 
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() {
-        return null;
-    }
+    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

@@ -7,9 +7,7 @@ import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
 
-    protected DirectionProperty(List<Direction> values) {
-        super(values);
-    }
+    protected DirectionProperty(List<Direction> values) { super(values); }
 
     public static DirectionProperty create(String name, Direction... values) {
         return new DirectionProperty(List.of(values));

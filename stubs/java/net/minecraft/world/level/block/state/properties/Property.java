@@ -7,11 +7,7 @@ public abstract class Property<T extends Comparable<T>> {
 
     private final List<T> values;
 
-    protected Property(List<T> values) {
-        this.values = values;
-    }
+    protected Property(List<T> values) { this.values = values; }
 
-    public List<T> getPossibleValues() {
-        return values;
-    }
+    public List<T> getPossibleValues() { return values; }
 }
