@@ -1,25 +1,5 @@
-// Stand-in for DataFixerUpper's DynamicOps.
+// DataFixerUpper stand-in: the only ops here are NbtOps, so the codecs read and write tags.
 package com.mojang.serialization;
 
-import java.util.stream.*;
-
 public interface DynamicOps<T> {
-
-    T createString(String value);
-
-    DataResult<String> getStringValue(T input);
-
-    T createInt(int value);
-
-    DataResult<Number> getNumberValue(T input);
-
-    T createList(Stream<T> input);
-
-    DataResult<Stream<T>> getStream(T input);
-
-    T emptyMap();
-
-    T set(T input, String key, T value);
-
-    DataResult<T> get(T input, String key);
 }

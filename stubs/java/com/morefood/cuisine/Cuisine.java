@@ -1,4 +1,4 @@
-// Replaces the other mod's main class, Cuisine.
+// Replaces the other mod's class.
 package com.morefood.cuisine;
 
 import com.morefood.cuisine.table.*;
@@ -15,7 +15,6 @@ import net.neoforged.neoforge.registries.*;
 public final class Cuisine {
 
     public static final String MODID = "morefood";
-
     private static final DeferredRegister.Blocks BLOCS = DeferredRegister.createBlocks(MODID);
     private static final DeferredRegister.Items OBJETS = DeferredRegister.createItems(MODID);
 
@@ -25,13 +24,10 @@ public final class Cuisine {
     private static final Map<String, DeferredItem<MorceauItem>> MORCEAUX = new HashMap<>();
 
     static {
-        for (Morceau m : Morceau.values()) {
-            for (MorceauItem.Etape e : MorceauItem.Etape.values()) {
-                for (Panure p : Panure.values()) {
+        for (Morceau m : Morceau.values())
+            for (MorceauItem.Etape e : MorceauItem.Etape.values())
+                for (Panure p : Panure.values())
                     MORCEAUX.put(nom(m, e, p), OBJETS.registerItem(nom(m, e, p), proprietes -> new MorceauItem(proprietes, m, e, p)));
-                }
-            }
-        }
     }
 
     public Cuisine(IEventBus bus) {

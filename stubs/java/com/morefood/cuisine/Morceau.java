@@ -1,14 +1,11 @@
-// Replaces the other mod's Morceau.
+// Replaces the other mod's class.
 package com.morefood.cuisine;
 
 public enum Morceau {
     TENDER(8),
     NUGGET(4),
     CUISSE(10);
-
     private final int hauteur;
-
     Morceau(int hauteur) { this.hauteur = hauteur; }
-
     public int hauteur() { return hauteur; }
 }

@@ -1,4 +1,4 @@
-// Replaces the other mod's MorceauItem.
+// Replaces the other mod's class.
 package com.morefood.cuisine;
 
 import net.minecraft.world.item.*;
@@ -17,9 +17,7 @@ public class MorceauItem extends Item {
     }
 
     public Morceau morceau() { return morceau; }
-
     public Etape etape() { return etape; }
-
     public Panure panure() { return panure; }
 
     public enum Etape {

@@ -1,4 +1,4 @@
-// Replaces the other mod's Panure.
+// Replaces the other mod's class.
 package com.morefood.cuisine;
 
 public enum Panure {

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.*;
 import com.mojang.blaze3d.vertex.*;
 
 import java.io.*;
+import java.util.*;
 
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -27,7 +28,6 @@ public class Minecraft {
 
     private static final int FULL_BRIGHT = 0xF000F0;
     private static Minecraft instance;
-
     public final Options options = new Options();
     public final Font font = new Font();
     public final File gameDirectory;
@@ -48,7 +48,6 @@ public class Minecraft {
     }
 
     public static Minecraft getInstance() { return instance; }
-
     public WorldOpenFlows createWorldOpenFlows() { return new WorldOpenFlows(this); }
 
     public void doWorldLoad(IntegratedServer server) {
@@ -67,43 +66,33 @@ public class Minecraft {
     }
 
     public void stop() { running = false; }
-
     public boolean isRunning() { return running; }
-
     public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
-
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
-
     public EntityModelSet getEntityModels() { return new EntityModelSet(); }
-
     public ModelManager getModelManager() { return modelManager; }
 
     public void tick() {
         if (singleplayerServer != null) singleplayerServer.tickServer(() -> true);
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        int[] vertices = {0};
+        mainRenderTarget.vertices = 0;
         VertexConsumer counter = new VertexConsumer() {
             public VertexConsumer addVertex(float x, float y, float z) {
-                vertices[0]++;
+                mainRenderTarget.vertices++;
                 return this;
             }
         };
         MultiBufferSource buffers = type -> counter;
-        if (level != null) {
-            for (BlockEntity entity : level.blockEntities()) {
-                BlockEntityRenderer<BlockEntity> renderer = blockEntityRenderDispatcher.getRenderer(entity);
-                if (renderer != null) renderer.render(entity, 0.0F, new PoseStack(), buffers, FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
-            }
+        for (BlockEntity entity : level == null ? List.<BlockEntity>of() : level.blockEntities()) {
+            BlockEntityRenderer<BlockEntity> renderer = blockEntityRenderDispatcher.getRenderer(entity);
+            if (renderer != null) renderer.render(entity, 0.0F, new PoseStack(), buffers, FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
         }
         ItemStack held = player == null ? ItemStack.EMPTY : player.getMainHandItem();
         IClientItemExtensions extensions = held.isEmpty() ? null : IClientItemExtensions.of(held.getItem());
-        if (extensions != null) {
-            extensions.getCustomRenderer().renderByItem(held, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(),
-                    buffers, FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
-        }
+        if (extensions != null) extensions.getCustomRenderer().renderByItem(held, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND,
+                new PoseStack(), buffers, FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
         GuiGraphics graphics = new GuiGraphics();
         if (screen != null) screen.render(graphics, 0, 0, 0.0F);
-        mainRenderTarget.vertices = vertices[0];
         mainRenderTarget.texts = graphics.texts();
     }
 }

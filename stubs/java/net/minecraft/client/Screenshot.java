@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screenshot.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -18,7 +18,6 @@ public class BlockPos extends Vec3i {
     }
 
     public BlockPos above() { return relative(Direction.UP); }
-
     public BlockPos below() { return relative(Direction.DOWN); }
 
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {

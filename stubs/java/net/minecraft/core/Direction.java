@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -10,9 +10,7 @@ public enum Direction {
     SOUTH(0, 0, 1),
     WEST(-1, 0, 0),
     EAST(1, 0, 0);
-
     private static final List<Direction> BY_2D = List.of(SOUTH, WEST, NORTH, EAST);
-
     private final int x;
     private final int y;
     private final int z;
@@ -24,15 +22,10 @@ public enum Direction {
     }
 
     public int getStepX() { return x; }
-
     public int getStepY() { return y; }
-
     public int getStepZ() { return z; }
-
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-
     public Direction getClockWise() { return BY_2D.get((BY_2D.indexOf(this) + 1) % 4); }
-
     public float toYRot() { return BY_2D.indexOf(this) * 90.0F; }
 
     public static Direction fromYRot(double yRot) {

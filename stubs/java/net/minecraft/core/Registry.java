@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -17,8 +17,6 @@ public class Registry<T> implements Iterable<T> {
     }
 
     public T get(ResourceLocation name) { return byName.get(name); }
-
     public ResourceLocation getKey(T value) { return names.get(value); }
-
     public Iterator<T> iterator() { return byName.values().iterator(); }
 }

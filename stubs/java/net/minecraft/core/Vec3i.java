@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public class Vec3i {
@@ -14,12 +14,8 @@ public class Vec3i {
     }
 
     public int getX() { return x; }
-
     public int getY() { return y; }
-
     public int getZ() { return z; }
-
     public boolean equals(Object other) { return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-
     public int hashCode() { return (y + z * 31) * 31 + x; }
 }

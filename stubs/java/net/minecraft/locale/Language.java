@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language.
+// Minecraft stand-in.
 package net.minecraft.locale;
 
 import com.google.gson.*;
@@ -11,7 +11,6 @@ public class Language {
 
     private static final Language INSTANCE = new Language();
     private final Map<String, String> texts = new HashMap<>();
-
     public static Language getInstance() { return INSTANCE; }
 
     public void load(InputStream json) {
@@ -19,6 +18,5 @@ public class Language {
     }
 
     public String getOrDefault(String key) { return texts.getOrDefault(key, key); }
-
     public boolean has(String key) { return texts.containsKey(key); }
 }

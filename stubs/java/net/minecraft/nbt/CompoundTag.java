@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -6,10 +6,7 @@ import java.util.*;
 public class CompoundTag implements Tag {
 
     private final Map<String, Tag> tags = new LinkedHashMap<>();
-
     public boolean contains(String key) { return tags.containsKey(key); }
-
     public Tag get(String key) { return tags.get(key); }
-
     public Tag put(String key, Tag value) { return tags.put(key, value); }
 }

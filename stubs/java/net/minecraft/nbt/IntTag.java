@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntTag.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 public record IntTag(int getAsInt) implements Tag {

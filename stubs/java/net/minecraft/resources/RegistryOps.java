@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps: NBT ops, the only ones this mod serialises with.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 import net.minecraft.nbt.*;

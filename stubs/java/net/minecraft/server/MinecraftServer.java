@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer.
+// Minecraft stand-in.
 package net.minecraft.server;
 
 import java.util.*;
@@ -15,13 +15,9 @@ public abstract class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList();
     private final List<Runnable> queued = new ArrayList<>();
-
     public ServerLevel overworld() { return overworld; }
-
     public PlayerList getPlayerList() { return playerList; }
-
     public void execute(Runnable task) { queued.add(task); }
-
     public void setDifficulty(Difficulty difficulty, boolean forced) {}
 
     public void tickServer(BooleanSupplier hasTimeLeft) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum InteractionResult {
@@ -6,8 +6,6 @@ public enum InteractionResult {
     CONSUME,
     PASS,
     FAIL;
-
     public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
-
     public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ItemInteractionResult.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
     SUCCESS,
     CONSUME,
     PASS_TO_DEFAULT_BLOCK_INTERACTION;
-
     public boolean consumesAction() { return this != PASS_TO_DEFAULT_BLOCK_INTERACTION; }
 
     public InteractionResult result() {

@@ -10,16 +10,14 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 
-/** Le livre d'un mod : ses pages, tirées du fichier de langue, deux par double page. */
+/** Le livre d'un mod : ses pages livre.<mod>.page.1, .2, … jusqu'à la première absente, deux par double page. */
 public class LivreEcran extends Screen {
 
     private final List<Component> pages = new ArrayList<>();
-    /** La double page montrée, la première étant 0. */
     private int montree;
 
     private LivreEcran(String mod) {
         super(Component.translatable("item." + mod + ".livre"));
-        // The pages are livre.<mod>.page.1, .2, … up to the first missing key.
         for (int n = 1; Language.getInstance().has("livre." + mod + ".page." + n); n++) {
             pages.add(Component.translatable("livre." + mod + ".page." + n));
         }
@@ -35,7 +33,7 @@ public class LivreEcran extends Screen {
         return (pages.size() + 1) / 2;
     }
 
-    /** Montre la double page donnée, sans sortir du livre. */
+    /** Montre la double page donnée, la première étant 0, sans sortir du livre. */
     public void montrer(int numero) {
         montree = Math.max(0, Math.min(numero, doubles() - 1));
     }
@@ -51,13 +49,9 @@ public class LivreEcran extends Screen {
     @Override
     public void render(GuiGraphics graphiques, int sourisX, int sourisY, float partiel) {
         super.render(graphiques, sourisX, sourisY, partiel);
-        // Each page of the spread gets half the width, less its margins, and is word-wrapped.
         int largeur = width / 2 - 20;
-        for (int i = 0; i < 2; i++) {
-            int page = montree * 2 + i;
-            if (page < pages.size()) {
-                graphiques.drawWordWrap(font, pages.get(page), 10 + i * (largeur + 20), 20, largeur, 0x3F2A14);
-            }
+        for (int page = montree * 2; page < Math.min(montree * 2 + 2, pages.size()); page++) {
+            graphiques.drawWordWrap(font, pages.get(page), 10 + (page % 2) * (largeur + 20), 20, largeur, 0x3F2A14);
         }
     }
 }

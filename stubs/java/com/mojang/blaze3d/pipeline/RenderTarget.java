@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderTarget.
+// Minecraft stand-in.
 package com.mojang.blaze3d.pipeline;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;
@@ -8,20 +8,12 @@ import java.util.*;
 public class PoseStack {
 
     private final Deque<Pose> poses = new ArrayDeque<>();
-
     public PoseStack() { poses.push(new Pose(new Matrix4f())); }
-
     public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
-
     public void popPose() { poses.pop(); }
-
     public Pose last() { return poses.peek(); }
-
     public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
-
     public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
-
     public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
-
     public record Pose(Matrix4f pose) {}
 }

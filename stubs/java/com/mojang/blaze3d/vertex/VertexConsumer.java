@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;
@@ -13,12 +13,8 @@ public interface VertexConsumer {
     }
 
     default VertexConsumer setColor(int red, int green, int blue, int alpha) { return this; }
-
     default VertexConsumer setUv(float u, float v) { return this; }
-
     default VertexConsumer setOverlay(int overlay) { return this; }
-
     default VertexConsumer setLight(int light) { return this; }
-
     default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) { return this; }
 }

@@ -1,4 +1,4 @@
-// Replaces the other mod's Bouchees.
+// Replaces the other mod's class.
 package com.morefood.cuisine.plateau;
 
 import com.morefood.cuisine.*;

@@ -1,4 +1,4 @@
-// Replaces the other mod's PlateauBlock.
+// Replaces the other mod's class.
 package com.morefood.cuisine.plateau;
 
 import net.minecraft.core.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.phys.shapes.*;
 
 public final class PlateauBlock {
 
-    /** The top of the collision shape below, less one: 0 on a full block, -0.5 on a bottom slab. */
     public static double appui(BlockGetter monde, BlockPos pos) {
         VoxelShape dessous = monde.getBlockState(pos.below()).getCollisionShape(monde, pos.below());
         return dessous.isEmpty() ? 0.0 : dessous.bounds().maxY() - 1.0;

@@ -1,4 +1,4 @@
-// Replaces the other mod's TableBlock.
+// Replaces the other mod's class.
 package com.morefood.cuisine.table;
 
 import net.minecraft.world.level.block.*;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.properties.*;
 public class TableBlock extends Block {
 
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
-
     public TableBlock(Properties proprietes) { super(proprietes); }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> constructeur) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -8,7 +8,6 @@ import net.minecraft.network.chat.*;
 public class GuiGraphics {
 
     private final List<String> texts = new ArrayList<>();
-
     public List<String> texts() { return texts; }
 
     public int drawString(Font font, String text, int x, int y, int color) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Main, the client's entry point.
+// Minecraft stand-in.
 package net.minecraft.client.main;
 
 import java.io.*;
@@ -19,9 +19,8 @@ import net.neoforged.neoforge.registries.*;
 public class Main {
 
     public static void main(String[] args) throws Exception {
-        List<String> arguments = List.of(args);
-        int dir = arguments.indexOf("--gameDir");
-        int world = arguments.indexOf("--quickPlaySingleplayer");
+        int dir = List.of(args).indexOf("--gameDir");
+        int world = List.of(args).indexOf("--quickPlaySingleplayer");
         Minecraft minecraft = load(new File(dir < 0 ? "." : args[dir + 1]));
         if (world >= 0) minecraft.createWorldOpenFlows().openWorld(args[world + 1], minecraft::stop);
         while (minecraft.isRunning()) {
@@ -35,11 +34,7 @@ public class Main {
         IEventBus bus = NeoForge.EVENT_BUS;
         Minecraft minecraft = new Minecraft(gameDirectory);
         Path root = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<String> names;
-        try (Stream<Path> files = Files.walk(root)) {
-            names = files.map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList();
-        }
-        for (String name : names) {
+        for (String name : Files.walk(root).map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList()) {
             Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false,
                     Main.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);

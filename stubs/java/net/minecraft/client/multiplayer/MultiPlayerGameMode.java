@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode.
+// Minecraft stand-in.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.*;
@@ -15,16 +15,11 @@ import net.minecraft.world.phys.*;
 public class MultiPlayerGameMode {
 
     private final Minecraft minecraft;
-
     public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
-
-    private ServerPlayer serverPlayer(Player player) {
-        return minecraft.getSingleplayerServer().getPlayerList().getPlayer(player.getUUID());
-    }
 
     public InteractionResult useItemOn(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
         InteractionResult result = useItemOn((Player) player, hand, hit);
-        useItemOn(serverPlayer(player), hand, hit);
+        useItemOn(minecraft.getSingleplayerServer().getPlayerList().getPlayer(player.getUUID()), hand, hit);
         return result;
     }
 
@@ -46,7 +41,7 @@ public class MultiPlayerGameMode {
 
     public InteractionResult useItem(Player player, InteractionHand hand) {
         InteractionResult result = use(player, hand);
-        use(serverPlayer(player), hand);
+        use(minecraft.getSingleplayerServer().getPlayerList().getPlayer(player.getUUID()), hand);
         return result;
     }
 

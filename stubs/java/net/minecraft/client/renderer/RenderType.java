@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's RenderType.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 public class RenderType {
 
     private static final RenderType CUTOUT = new RenderType();
-
     public static RenderType cutout() { return CUTOUT; }
 }

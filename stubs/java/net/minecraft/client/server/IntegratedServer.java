@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegratedServer.
+// Minecraft stand-in.
 package net.minecraft.client.server;
 
 import net.minecraft.server.*;

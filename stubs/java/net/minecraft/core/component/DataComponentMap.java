@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentMap.
+// Minecraft stand-in.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -8,24 +8,11 @@ public final class DataComponentMap {
     private final Map<DataComponentType<?>, Object> map;
 
     public DataComponentMap(Map<DataComponentType<?>, Object> map) { this.map = map; }
-
-    public static Builder builder() { return new Builder(); }
-
     public <T> T get(DataComponentType<? extends T> type) { return (T) map.get(type); }
-
-    public Set<DataComponentType<?>> keySet() { return map.keySet(); }
-
     public String toString() { return map.toString(); }
 
     public static final class Builder {
 
-        private final Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();
-
-        public <T> Builder set(DataComponentType<T> type, T value) {
-            map.put(type, value);
-            return this;
-        }
-
-        public DataComponentMap build() { return new DataComponentMap(map); }
+        public <T> Builder set(DataComponentType<T> type, T value) { return this; }
     }
 }

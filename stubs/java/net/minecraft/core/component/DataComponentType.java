@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType.
+// Minecraft stand-in.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;
@@ -18,11 +18,8 @@ public final class DataComponentType<T> {
     }
 
     public static <T> Builder<T> builder() { return new Builder<>(); }
-
     public Codec<T> codec() { return codec; }
-
     public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
-
     public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
     public static class Builder<T> {
@@ -41,7 +38,6 @@ public final class DataComponentType<T> {
         }
 
         public Builder<T> cacheEncoding() { return this; }
-
         public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
     }
 }

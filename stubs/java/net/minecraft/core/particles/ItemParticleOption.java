@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemParticleOption.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.item.*;

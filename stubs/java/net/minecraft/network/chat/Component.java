@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Component.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 
 public interface Component {
 
     String getString();
-
     static MutableComponent literal(String text) { return new MutableComponent(text, null); }
-
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
 }

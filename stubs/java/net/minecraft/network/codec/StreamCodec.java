@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
 
 import java.util.function.*;
@@ -6,14 +6,12 @@ import java.util.function.*;
 public interface StreamCodec<B, V> {
 
     V decode(B buffer);
-
     void encode(B buffer, V value);
 
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         StreamCodec<B, V> self = this;
         return new StreamCodec<>() {
             public O decode(B buffer) { return to.apply(self.decode(buffer)); }
-
             public void encode(B buffer, O value) { self.encode(buffer, from.apply(value)); }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.*;
@@ -20,6 +20,5 @@ public class ServerLevel extends Level {
                                                          double dx, double dy, double dz, double speed) { return 0; }
 
     public void setDayTime(long time) {}
-
     public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.server.*;
@@ -9,11 +9,8 @@ import net.minecraft.world.level.*;
 public class ServerPlayer extends Player {
 
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
-
     public ServerPlayer(ServerLevel level) { super(level, new Inventory()); }
-
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
-
     public MinecraftServer getServer() { return serverLevel().getServer(); }
 
     public boolean setGameMode(GameType gameMode) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl.
+// Minecraft stand-in.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.*;
@@ -6,8 +6,6 @@ import net.minecraft.server.level.*;
 public class ServerGamePacketListenerImpl {
 
     private final ServerPlayer player;
-
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
-
     public void teleport(double x, double y, double z, float yRot, float xRot) { player.moveTo(x, y, z, yRot, xRot); }
 }

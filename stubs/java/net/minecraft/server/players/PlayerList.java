@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList.
+// Minecraft stand-in.
 package net.minecraft.server.players;
 
 import java.util.*;
@@ -15,6 +15,5 @@ public class PlayerList {
     }
 
     public List<ServerPlayer> getPlayers() { return List.copyOf(players.values()); }
-
     public ServerPlayer getPlayer(UUID id) { return players.get(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -11,9 +11,7 @@ import net.minecraft.world.level.*;
 public class CreativeModeTab {
 
     private final DisplayItemsGenerator generator;
-
     private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
-
     public static Builder builder() { return new Builder(); }
 
     public List<ItemStack> getDisplayItems() {
@@ -25,9 +23,7 @@ public class CreativeModeTab {
     public static class Builder {
 
         private DisplayItemsGenerator generator = (parameters, output) -> {};
-
         public Builder title(Component title) { return this; }
-
         public Builder icon(Supplier<ItemStack> icon) { return this; }
 
         @SafeVarargs

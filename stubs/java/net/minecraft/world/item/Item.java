@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -14,13 +14,9 @@ import net.minecraft.world.level.*;
 public class Item implements ItemLike {
 
     private final int maxStackSize;
-
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-
     public Item asItem() { return this; }
-
     public int getDefaultMaxStackSize() { return maxStackSize; }
-
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public String getDescriptionId() {
@@ -35,7 +31,6 @@ public class Item implements ItemLike {
     }
 
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> lines, TooltipFlag flag) {}
-
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {

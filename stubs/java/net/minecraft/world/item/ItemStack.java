@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.*;
@@ -7,6 +7,7 @@ import java.util.*;
 
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
 import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.network.codec.*;
@@ -19,29 +20,31 @@ public final class ItemStack {
 
     public static final Codec<ItemStack> CODEC = new Codec<>() {
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
-            T components = ops.emptyMap();
+            CompoundTag tag = new CompoundTag();
+            CompoundTag components = new CompoundTag();
             for (DataComponentType type : stack.components.keySet()) {
                 if (type.codec() == null) continue;
-                DataResult<T> value = type.codec().encodeStart(ops, stack.components.get(type));
-                if (value.result().isEmpty()) return value;
-                components = ops.set(components, type.toString(), value.result().get());
+                Optional<Tag> value = type.codec().encodeStart(ops, stack.components.get(type)).result();
+                if (value.isEmpty()) return DataResult.error(() -> "Bad component " + type);
+                components.put(type.toString(), value.get());
             }
-            T map = ops.set(ops.emptyMap(), "id", ops.createString(stack.item.toString()));
-            return DataResult.success(ops.set(ops.set(map, "count", ops.createInt(stack.count)), "components", components));
+            tag.put("id", StringTag.valueOf(stack.item.toString()));
+            tag.put("count", IntTag.valueOf(stack.count));
+            tag.put("components", components);
+            return DataResult.success((T) tag);
         }
 
         public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
-            Item item = ops.get(input, "id").flatMap(ops::getStringValue).result()
-                    .map(id -> BuiltInRegistries.ITEM.get(ResourceLocation.parse(id))).orElse(null);
+            Item item = input instanceof CompoundTag tag && tag.get("id") instanceof StringTag id
+                    ? BuiltInRegistries.ITEM.get(ResourceLocation.parse(id.getAsString())) : null;
             if (item == null) return DataResult.error(() -> "Unknown item");
-            ItemStack stack = new ItemStack(item, ops.get(input, "count").flatMap(ops::getNumberValue).result().orElse(1).intValue());
-            T components = ops.get(input, "components").result().orElse(ops.emptyMap());
+            CompoundTag tag = (CompoundTag) input;
+            ItemStack stack = new ItemStack(item, tag.get("count") instanceof IntTag count ? count.getAsInt() : 1);
             for (DataComponentType<?> type : BuiltInRegistries.DATA_COMPONENT_TYPE) {
-                T value = ops.get(components, type.toString()).result().orElse(null);
-                if (type.codec() == null || value == null) continue;
-                Object decoded = type.codec().parse(ops, value).result().orElse(null);
-                if (decoded == null) return DataResult.error(() -> "Bad component " + type);
-                stack.components.put(type, decoded);
+                if (type.codec() == null || !(tag.get("components") instanceof CompoundTag c) || !c.contains(type.toString())) continue;
+                Optional<?> value = type.codec().parse(ops, (T) c.get(type.toString())).result();
+                if (value.isEmpty()) return DataResult.error(() -> "Bad component " + type);
+                stack.components.put(type, value.get());
             }
             return DataResult.success(stack);
         }
@@ -51,33 +54,19 @@ public final class ItemStack {
         public List<ItemStack> decode(RegistryFriendlyByteBuf buffer) {
             List<ItemStack> stacks = new ArrayList<>();
             for (int i = buffer.readVarInt(); i > 0; i--) {
-                ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(buffer.readUtf())), buffer.readVarInt());
-                for (int j = buffer.readVarInt(); j > 0; j--) {
-                    DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(buffer.readUtf()));
-                    stack.components.put(type, type.streamCodec().decode(buffer));
-                }
-                stacks.add(stack);
+                stacks.add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(buffer.readUtf())), buffer.readVarInt()));
             }
             return stacks;
         }
 
         public void encode(RegistryFriendlyByteBuf buffer, List<ItemStack> stacks) {
             buffer.writeVarInt(stacks.size());
-            for (ItemStack stack : stacks) {
-                List<DataComponentType> synced = stack.components.keySet().stream()
-                        .filter(type -> type.streamCodec() != null).map(DataComponentType.class::cast).toList();
-                buffer.writeUtf(stack.item.toString()).writeVarInt(stack.count).writeVarInt(synced.size());
-                for (DataComponentType type : synced) {
-                    type.streamCodec().encode(buffer.writeUtf(type.toString()), stack.components.get(type));
-                }
-            }
+            stacks.forEach(stack -> buffer.writeUtf(stack.item.toString()).writeVarInt(stack.count));
         }
     };
-
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
-
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
@@ -86,15 +75,10 @@ public final class ItemStack {
     }
 
     public boolean isEmpty() { return item == null || count <= 0; }
-
     public Item getItem() { return isEmpty() ? null : item; }
-
     public boolean is(Item other) { return getItem() == other; }
-
     public int getCount() { return isEmpty() ? 0 : count; }
-
     public void shrink(int amount) { count -= amount; }
-
     public ItemStack copy() { return copyWithCount(count); }
 
     public ItemStack copyWithCount(int count) {
@@ -111,10 +95,6 @@ public final class ItemStack {
     }
 
     public DataComponentMap getComponents() { return new DataComponentMap(new LinkedHashMap<>(components)); }
-
-    public void applyComponents(DataComponentMap map) {
-        map.keySet().forEach(type -> components.put(type, map.get(type)));
-    }
 
     public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 

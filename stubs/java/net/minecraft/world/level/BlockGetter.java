@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.*;
 public interface BlockGetter {
 
     BlockEntity getBlockEntity(BlockPos pos);
-
     BlockState getBlockState(BlockPos pos);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameType.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 public enum GameType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -28,7 +28,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public boolean isClientSide() { return isClientSide; }
-
     public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() {}; }
 
     public BlockState getBlockState(BlockPos pos) {
@@ -37,9 +36,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-
     public Collection<BlockEntity> blockEntities() { return List.copyOf(blockEntities.values()); }
-
     public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -68,9 +65,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
-
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {

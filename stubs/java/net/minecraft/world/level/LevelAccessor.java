@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 public interface LevelAccessor extends LevelReader {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
@@ -9,11 +9,8 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     private final ResourceLocation id;
     private T value;
-
     protected DeferredHolder(ResourceLocation id) { this.id = id; }
-
     public ResourceLocation getId() { return id; }
-
     void bind(R value) { this.value = (T) value; }
 
     public T get() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button.
+// Minecraft stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.*;
@@ -9,13 +9,9 @@ import net.minecraft.network.chat.*;
 public class Button implements GuiEventListener, Renderable {
 
     private final Builder builder;
-
     protected Button(Builder builder) { this.builder = builder; }
-
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-
     public Component getMessage() { return builder.message; }
-
     public void onPress() { builder.onPress.onPress(this); }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
@@ -30,7 +26,6 @@ public class Button implements GuiEventListener, Renderable {
     public record Builder(Component message, OnPress onPress) {
 
         public Builder bounds(int x, int y, int width, int height) { return this; }
-
         public Button build() { return new Button(this); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -15,16 +15,13 @@ public abstract class Screen implements Renderable {
     protected Font font;
     public int width;
     public int height;
-    private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
-
     protected Screen(Component title) { this.title = title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.font = minecraft.font;
         this.width = width;
         this.height = height;
-        children.clear();
         renderables.clear();
         init();
     }
@@ -32,12 +29,13 @@ public abstract class Screen implements Renderable {
     protected void init() {}
 
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
-        children.add(widget);
         renderables.add(widget);
         return widget;
     }
 
-    public List<? extends GuiEventListener> children() { return children; }
+    public List<? extends GuiEventListener> children() {
+        return renderables.stream().map(GuiEventListener.class::cast).toList();
+    }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         for (Renderable renderable : renderables) renderable.render(graphics, mouseX, mouseY, partialTick);

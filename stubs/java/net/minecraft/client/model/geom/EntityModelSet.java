@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelSet.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
 public class EntityModelSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlas.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.*;
@@ -6,6 +6,5 @@ import net.minecraft.resources.*;
 public class TextureAtlas {
 
     public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-
     public TextureAtlasSprite getSprite(ResourceLocation name) { return new TextureAtlasSprite(); }
 }

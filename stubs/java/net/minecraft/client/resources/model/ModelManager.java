@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelManager.
+// Minecraft stand-in.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.client.renderer.texture.*;

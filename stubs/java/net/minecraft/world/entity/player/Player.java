@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.*;
@@ -21,15 +21,10 @@ public abstract class Player extends LivingEntity {
     }
 
     public Inventory getInventory() { return inventory; }
-
     public Abilities getAbilities() { return abilities; }
-
     public FoodData getFoodData() { return foodData; }
-
     public boolean canEat(boolean ignoreHunger) { return ignoreHunger || foodData.needsFood(); }
-
     public void displayClientMessage(Component message, boolean overlay) { lastMessage = message; }
-
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
     public ItemStack getItemInHand(InteractionHand hand) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -14,6 +14,5 @@ public class BlockPlaceContext extends UseOnContext {
     }
 
     public boolean canPlace() { return getLevel().getBlockState(pos).isAir(); }
-
     public BlockPos getClickedPos() { return pos; }
 }

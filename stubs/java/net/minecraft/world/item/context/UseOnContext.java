@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -21,18 +21,11 @@ public class UseOnContext {
     }
 
     public InteractionHand getHand() { return hand; }
-
     protected final BlockHitResult getHitResult() { return hitResult; }
-
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-
     public Direction getClickedFace() { return hitResult.getDirection(); }
-
     public Player getPlayer() { return player; }
-
     public Level getLevel() { return player.level(); }
-
     public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-
     public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
 }

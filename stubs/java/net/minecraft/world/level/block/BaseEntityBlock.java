@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BaseEntityBlock.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -6,6 +6,5 @@ import com.mojang.serialization.*;
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
 
     protected BaseEntityBlock(Properties properties) { super(properties); }
-
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
 }

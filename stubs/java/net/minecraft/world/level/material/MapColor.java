@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapColor.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 
 public final class MapColor {

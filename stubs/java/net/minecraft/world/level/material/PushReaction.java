@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PushReaction.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
 
 public enum PushReaction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Shapes.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.*;
@@ -6,7 +6,6 @@ import net.minecraft.world.phys.*;
 public final class Shapes {
 
     private static final VoxelShape EMPTY = new VoxelShape(null);
-
     public static VoxelShape empty() { return EMPTY; }
 
     public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.*;
@@ -6,10 +6,7 @@ import net.minecraft.world.phys.*;
 public final class VoxelShape {
 
     private final AABB box;
-
     VoxelShape(AABB box) { this.box = box; }
-
     public boolean isEmpty() { return box == null; }
-
     public AABB bounds() { return box; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldOpenFlows.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens.worldselection;
 
 import java.io.*;
@@ -9,7 +9,6 @@ import net.minecraft.client.server.*;
 public class WorldOpenFlows {
 
     private final Minecraft minecraft;
-
     public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void openWorld(String name, Runnable onFail) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -24,19 +24,12 @@ public abstract class BlockEntity {
     }
 
     public BlockEntityType<?> getType() { return type; }
-
     public Level getLevel() { return level; }
-
     public void setLevel(Level level) { this.level = level; }
-
     public BlockPos getBlockPos() { return worldPosition; }
-
     public BlockState getBlockState() { return level == null ? blockState : level.getBlockState(worldPosition); }
-
     public void setChanged() {}
-
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
     public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
@@ -50,11 +43,8 @@ public abstract class BlockEntity {
     }
 
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-
     protected void applyImplicitComponents(DataComponentInput components) {}
-
     protected void collectImplicitComponents(DataComponentMap.Builder components) {}
 
     public final void applyComponentsFromItemStack(ItemStack stack) {
@@ -62,12 +52,6 @@ public abstract class BlockEntity {
         applyImplicitComponents(new DataComponentInput() {
             public <T> T get(DataComponentType<T> type) { return components.get(type); }
         });
-    }
-
-    public final DataComponentMap collectComponents() {
-        DataComponentMap.Builder builder = DataComponentMap.builder();
-        collectImplicitComponents(builder);
-        return builder.build();
     }
 
     protected interface DataComponentInput {

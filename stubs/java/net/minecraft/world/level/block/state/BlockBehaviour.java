@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.*;
@@ -37,9 +37,7 @@ public abstract class BlockBehaviour {
     }
 
     protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
-
     protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
-
     protected BlockState mirror(BlockState state, Mirror mirror) { return state; }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos,
@@ -58,19 +56,12 @@ public abstract class BlockBehaviour {
     public static class Properties {
 
         public static Properties of() { return new Properties(); }
-
         public Properties mapColor(MapColor color) { return this; }
-
         public Properties strength(float strength) { return this; }
-
         public Properties sound(SoundType sound) { return this; }
-
         public Properties noOcclusion() { return this; }
-
         public Properties noCollission() { return this; }
-
         public Properties noLootTable() { return this; }
-
         public Properties pushReaction(PushReaction reaction) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -24,11 +24,8 @@ public class BlockState {
     }
 
     public Block getBlock() { return owner; }
-
     public boolean is(Block block) { return owner == block; }
-
     public boolean isAir() { return owner == Blocks.AIR; }
-
     public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -54,7 +51,6 @@ public class BlockState {
     }
 
     public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
-
     public BlockState mirror(Mirror mirror) { return owner.mirror(this, mirror); }
 
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -9,16 +9,13 @@ import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S> {
 
     private final S any;
-
     private StateDefinition(S any) { this.any = any; }
-
     public S any() { return any; }
 
     public static class Builder<O, S> {
 
         private final O owner;
         private final Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
-
         public Builder(O owner) { this.owner = owner; }
 
         public Builder<O, S> add(Property<?>... properties) {

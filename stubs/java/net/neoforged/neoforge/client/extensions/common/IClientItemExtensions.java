@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientItemExtensions.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.client.renderer.*;
@@ -7,6 +7,5 @@ import net.minecraft.world.item.*;
 public interface IClientItemExtensions {
 
     static IClientItemExtensions of(Item item) { return RegisterClientExtensionsEvent.ITEMS.get(item); }
-
     default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
@@ -6,8 +6,6 @@ import java.util.*;
 public abstract class Property<T extends Comparable<T>> {
 
     private final List<T> values;
-
     protected Property(List<T> values) { this.values = values; }
-
     public List<T> getPossibleValues() { return values; }
 }
