@@ -7,25 +7,25 @@ import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Les essais automatiques (13, 14), lancés chacun par la commande de démarrage, dans un processus et un dossier neufs. */
+/** Les essais automatiques (13, 14), lancés par la commande de démarrage dans un dossier neuf. */
 class DemarrageTest {
 
-    /** Rend ce que le client écrit jusqu'à ce qu'il quitte ; le monde « monde » existe, livre_essai.txt selon livre. */
     private static List<String> lancer(String livre, String... options) throws Exception {
         Path dossier = Files.createDirectories(Files.createTempDirectory("jeu").resolve("saves/monde")).getParent().getParent();
         if (livre != null) Files.writeString(dossier.resolve("livre_essai.txt"), livre);
         List<String> commande = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path")));
         commande.addAll(List.of(options));
-        return new ProcessBuilder(commande).directory(dossier.toFile()).start().inputReader().lines().toList();
+        ProcessBuilder client = new ProcessBuilder(commande).directory(dossier.toFile()).redirectError(ProcessBuilder.Redirect.INHERIT);
+        return client.start().inputReader().lines().toList();
     }
 
     @Test
     void captureDuLivre() throws Exception {
         List<String> lignes = lancer("monde", "net.minecraft.client.main.Main");
+        assertTrue(lignes.get(0).matches("\\[screenshot] livre_01.png: .*Filling it.*"));
+        assertTrue(lignes.get(1).matches("\\[screenshot] livre_02.png: .*Taking it back.*"));
         assertEquals(2, lignes.size());
-        assertTrue(lignes.get(0).startsWith("[screenshot] livre_01.png") && lignes.get(0).contains("Filling it."));
-        assertTrue(lignes.get(1).startsWith("[screenshot] livre_02.png") && lignes.get(1).contains("Taking it back."));
         assertEquals(List.of(), lancer("absent", "net.minecraft.client.main.Main"));
     }
 

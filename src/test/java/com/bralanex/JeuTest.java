@@ -39,18 +39,16 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Les travaux du seau et du livre (1 à 12), joués par le gameMode du client et les ticks, et les règles qui les portent. */
+/** Les travaux 1 à 12, joués par le gameMode du client et les ticks, et les règles qui les portent. */
 class JeuTest {
 
     private static final BlockPos SOL = new BlockPos(0, 63, 2);
     private static final BlockPos POSE = SOL.above();
-    /** Les sommets du carton : seize faces vues des deux côtés et un fond de seize quads. */
     private static final int CARTON = 48 * 4;
     private static Minecraft jeu;
     private ServerPlayer joueur;
     private ServerLevel monde;
 
-    /** Le chargement du lanceur, une fois, puis un monde neuf ouvert comme par --quickPlaySingleplayer. */
     @BeforeEach
     void ouvrir() throws Exception {
         new File("target/jeu/saves/monde").mkdirs();
@@ -90,7 +88,6 @@ class JeuTest {
         return resultat;
     }
 
-    /** Un seau vide posé sur le sol, puis un morceau frit de chaque sorte donnée mis dedans. */
     private SeauBlockEntity seau(Morceau... morceaux) {
         tenir(new ItemStack(BralaNex.SEAU_VIDE.get()));
         clic(SOL);
@@ -128,8 +125,8 @@ class JeuTest {
     void chargement() {
         for (var entree : List.of(BralaNex.SEAU, BralaNex.SEAU_VIDE, BralaNex.SEAU_DE_POULET, BralaNex.LIVRE, BralaNex.SEAU_BE,
                 BralaNex.CONTENU_SEAU, BralaNex.ONGLET)) {
-            assertEquals(BralaNex.MODID, entree.getId().namespace());
-            assertTrue(StreamSupport.stream(BuiltInRegistries.REGISTRY.spliterator(), false).anyMatch(r -> r.get(entree.getId()) == entree.get()));
+            assertTrue(StreamSupport.stream(BuiltInRegistries.REGISTRY.spliterator(), false)
+                    .anyMatch(r -> r.get(BralaNex.id(entree.getId().path())) == entree.get()));
         }
         assertEquals(List.of(16, 1), List.of(BralaNex.SEAU_VIDE.get().getDefaultMaxStackSize(), BralaNex.SEAU_DE_POULET.get().getDefaultMaxStackSize()));
         assertEquals("[1 morefood_bralanex:livre, 1 morefood_bralanex:seau_vide]", BralaNex.ONGLET.get().getDisplayItems().toString());
@@ -140,7 +137,7 @@ class JeuTest {
 
     @Test
     void poserUnSeauVide() {
-        // The player looks south, so the bucket faces north, towards him; nothing stands on air.
+        // The player looks south: the bucket faces him.
         assertEquals(Direction.NORTH, seau().getBlockState().getValue(SeauBlock.FACING));
         tenir(new ItemStack(BralaNex.SEAU_VIDE.get()));
         assertEquals(InteractionResult.FAIL, clic(POSE.above().above()));
@@ -265,7 +262,7 @@ class JeuTest {
         BralaNex.CONTENU_SEAU.get().streamCodec().encode(tampon, contenu);
         lus.add(BralaNex.CONTENU_SEAU.get().streamCodec().decode(tampon));
         assertEquals(Collections.nCopies(5, contenu), lus);
-        // A tag without contents, or with unreadable ones, loads an empty bucket; every piece is kept alone.
+        // No contents, or unreadable ones, load an empty bucket; each piece is kept alone.
         CompoundTag illisible = new CompoundTag();
         illisible.put("contenu", StringTag.valueOf("?"));
         for (CompoundTag tag : List.of(new CompoundTag(), illisible)) {
@@ -284,7 +281,6 @@ class JeuTest {
         Consumer<MultiBufferSource> pose = tampons -> rendu.render(seau, 0.0F, new PoseStack(), tampons, 0, 0);
         Vector3f nord = sommets(pose).get(CARTON + 5);
         assertEquals(CARTON + 8, sommets(pose).size());
-        // Facing south, the drawing is the north-facing one turned half a turn about the block's centre.
         monde.setBlock(POSE, seau.getBlockState().setValue(SeauBlock.FACING, Direction.SOUTH), Block.UPDATE_ALL);
         Vector3f sud = sommets(pose).get(CARTON + 5);
         assertEquals(List.of(1 - nord.x, 1 - nord.z), List.of(sud.x, sud.z));
@@ -295,7 +291,7 @@ class JeuTest {
             }
         }.defaultBlockState(), Block.UPDATE_ALL);
         assertEquals(sud.y - 0.5F, sommets(pose).get(CARTON + 5).y, 1e-5);
-        // In hand: the whole bucket, then without its top piece ("entame"), then the top piece alone ("morceau").
+        // In hand: the whole bucket, without its top piece ("entame"), the top piece alone ("morceau").
         accroupi(POSE);
         var enMain = IClientItemExtensions.of(BralaNex.SEAU_DE_POULET.get()).getCustomRenderer();
         IntSupplier tenu = () -> sommets(tampons -> enMain.renderByItem(joueur.getMainHandItem(),

@@ -1,9 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
 
     Axis XP = radians -> new Quaternionf().rotationX(radians);

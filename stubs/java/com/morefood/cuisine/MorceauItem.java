@@ -1,4 +1,4 @@
-// Replaces the other mod's class.
+// Replacement.
 package com.morefood.cuisine;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.*;
@@ -39,7 +39,6 @@ public class Minecraft {
     private boolean running = true;
     private final RenderTarget mainRenderTarget = new RenderTarget();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
-    private final ModelManager modelManager = new ModelManager();
 
     public Minecraft(File gameDirectory) {
         instance = this;
@@ -70,7 +69,7 @@ public class Minecraft {
     public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
     public EntityModelSet getEntityModels() { return new EntityModelSet(); }
-    public ModelManager getModelManager() { return modelManager; }
+    public ModelManager getModelManager() { return new ModelManager(); }
 
     public void tick() {
         if (singleplayerServer != null) singleplayerServer.tickServer(() -> true);

@@ -1,29 +1,19 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.*;
 
 public enum Direction {
-    DOWN(0, -1, 0),
-    UP(0, 1, 0),
-    NORTH(0, 0, -1),
-    SOUTH(0, 0, 1),
-    WEST(-1, 0, 0),
-    EAST(1, 0, 0);
+    DOWN,
+    UP,
+    NORTH,
+    SOUTH,
+    WEST,
+    EAST;
     private static final List<Direction> BY_2D = List.of(SOUTH, WEST, NORTH, EAST);
-    private final int x;
-    private final int y;
-    private final int z;
-
-    Direction(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int getStepX() { return x; }
-    public int getStepY() { return y; }
-    public int getStepZ() { return z; }
+    public int getStepX() { return this == EAST ? 1 : this == WEST ? -1 : 0; }
+    public int getStepY() { return this == UP ? 1 : this == DOWN ? -1 : 0; }
+    public int getStepZ() { return this == SOUTH ? 1 : this == NORTH ? -1 : 0; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public Direction getClockWise() { return BY_2D.get((BY_2D.indexOf(this) + 1) % 4); }
     public float toYRot() { return BY_2D.indexOf(this) * 90.0F; }

@@ -28,7 +28,7 @@ public class LivreEcran extends Screen {
         Minecraft.getInstance().setScreen(new LivreEcran(mod));
     }
 
-    /** Le nombre de doubles pages ; an odd last page is a spread of its own. */
+    /** Le nombre de doubles pages, la dernière pouvant n'en avoir qu'une. */
     public int doubles() {
         return (pages.size() + 1) / 2;
     }

@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in.
+// Stand-in.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

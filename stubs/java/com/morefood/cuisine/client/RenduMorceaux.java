@@ -1,4 +1,4 @@
-// Replaces the other mod's class.
+// Replacement.
 package com.morefood.cuisine.client;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Replaces the other mod's class.
+// Replacement.
 package com.morefood.repas.api;
 
 import net.minecraft.client.*;

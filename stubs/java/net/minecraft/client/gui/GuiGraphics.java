@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -16,15 +16,15 @@ public class GuiGraphics {
     }
 
     public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {
-        StringBuilder line = new StringBuilder();
+        String line = null;
         for (String word : text.getString().split(" ")) {
-            if (line.length() > 0 && font.width(line + " " + word) > width) {
-                drawString(font, line.toString(), x, y, color);
+            if (line != null && font.width(line + " " + word) > width) {
+                drawString(font, line, x, y, color);
                 y += font.lineHeight;
-                line.setLength(0);
+                line = null;
             }
-            line.append(line.length() > 0 ? " " : "").append(word);
+            line = line == null ? word : line + " " + word;
         }
-        if (line.length() > 0) drawString(font, line.toString(), x, y, color);
+        drawString(font, line, x, y, color);
     }
 }

@@ -1,9 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.*;
 import net.minecraft.client.player.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -12,10 +11,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
-public class MultiPlayerGameMode {
+public record MultiPlayerGameMode(Minecraft minecraft) {
 
-    private final Minecraft minecraft;
-    public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public InteractionResult useItemOn(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
         InteractionResult result = useItemOn((Player) player, hand, hit);

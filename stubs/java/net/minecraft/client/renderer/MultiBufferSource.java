@@ -1,9 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
 
-@FunctionalInterface
 public interface MultiBufferSource {
 
     VertexConsumer getBuffer(RenderType type);

@@ -1,13 +1,10 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core.component;
 
 import java.util.*;
 
-public final class DataComponentMap {
+public record DataComponentMap(Map<DataComponentType<?>, Object> map) {
 
-    private final Map<DataComponentType<?>, Object> map;
-
-    public DataComponentMap(Map<DataComponentType<?>, Object> map) { this.map = map; }
     public <T> T get(DataComponentType<? extends T> type) { return (T) map.get(type); }
     public String toString() { return map.toString(); }
 

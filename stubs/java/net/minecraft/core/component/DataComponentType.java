@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;
@@ -9,13 +9,8 @@ import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
 
-    private final Codec<T> codec;
-    private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-    private DataComponentType(Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-        this.codec = codec;
-        this.streamCodec = streamCodec;
-    }
+    private Codec<T> codec;
+    private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
     public static <T> Builder<T> builder() { return new Builder<>(); }
     public Codec<T> codec() { return codec; }
@@ -24,20 +19,19 @@ public final class DataComponentType<T> {
 
     public static class Builder<T> {
 
-        private Codec<T> codec;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
+        private final DataComponentType<T> type = new DataComponentType<>();
 
         public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
+            type.codec = codec;
             return this;
         }
 
         public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
+            type.streamCodec = streamCodec;
             return this;
         }
 
         public Builder<T> cacheEncoding() { return this; }
-        public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
+        public DataComponentType<T> build() { return type; }
     }
 }

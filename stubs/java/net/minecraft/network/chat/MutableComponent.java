@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -19,10 +19,6 @@ public class MutableComponent implements Component {
     public MutableComponent withStyle(ChatFormatting format) { return this; }
 
     public String getString() {
-        if (args == null) return text;
-        String format = Language.getInstance().getOrDefault(text);
-        Object[] values = new Object[args.length];
-        for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : args[i];
-        return String.format(Locale.ROOT, format, values);
+        return args == null ? text : String.format(Locale.ROOT, Language.getInstance().getOrDefault(text), args);
     }
 }

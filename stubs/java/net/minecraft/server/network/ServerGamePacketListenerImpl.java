@@ -1,11 +1,9 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.*;
 
-public class ServerGamePacketListenerImpl {
+public record ServerGamePacketListenerImpl(ServerPlayer player) {
 
-    private final ServerPlayer player;
-    public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
     public void teleport(double x, double y, double z, float yRot, float xRot) { player.moveTo(x, y, z, yRot, xRot); }
 }

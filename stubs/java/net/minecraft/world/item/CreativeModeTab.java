@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -8,10 +8,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 
-public class CreativeModeTab {
+public record CreativeModeTab(DisplayItemsGenerator generator) {
 
-    private final DisplayItemsGenerator generator;
-    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
     public static Builder builder() { return new Builder(); }
 
     public List<ItemStack> getDisplayItems() {
@@ -22,7 +20,7 @@ public class CreativeModeTab {
 
     public static class Builder {
 
-        private DisplayItemsGenerator generator = (parameters, output) -> {};
+        private DisplayItemsGenerator generator;
         public Builder title(Component title) { return this; }
         public Builder icon(Supplier<ItemStack> icon) { return this; }
 

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -11,12 +11,11 @@ import net.minecraft.network.chat.*;
 
 public abstract class Screen implements Renderable {
 
-    protected final Component title;
     protected Font font;
     public int width;
     public int height;
     private final List<Renderable> renderables = new ArrayList<>();
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.font = minecraft.font;

@@ -1,7 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-
-    static CollisionContext empty() { return new CollisionContext() {}; }
 }

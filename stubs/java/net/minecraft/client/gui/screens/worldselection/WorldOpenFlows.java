@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.gui.screens.worldselection;
 
 import java.io.*;
@@ -6,10 +6,8 @@ import java.io.*;
 import net.minecraft.client.*;
 import net.minecraft.client.server.*;
 
-public class WorldOpenFlows {
+public record WorldOpenFlows(Minecraft minecraft) {
 
-    private final Minecraft minecraft;
-    public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void openWorld(String name, Runnable onFail) {
         if (!new File(minecraft.gameDirectory, "saves/" + name).isDirectory()) {

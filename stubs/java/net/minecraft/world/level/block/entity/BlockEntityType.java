@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.*;
@@ -18,7 +18,6 @@ public final class BlockEntityType<T extends BlockEntity> {
         public BlockEntityType<T> build(Type<?> type) { return new BlockEntityType<>(); }
     }
 
-    @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
 
         T create(BlockPos pos, BlockState state);

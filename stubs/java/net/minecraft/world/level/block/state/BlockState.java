@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -13,20 +13,11 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
-public class BlockState {
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
 
-    private final Block owner;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-        this.owner = owner;
-        this.values = values;
-    }
-
-    public Block getBlock() { return owner; }
-    public boolean is(Block block) { return owner == block; }
-    public boolean isAir() { return owner == Blocks.AIR; }
-    public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
+    public boolean is(Block block) { return getBlock() == block; }
+    public boolean isAir() { return getBlock() == Blocks.AIR; }
+    public boolean hasBlockEntity() { return getBlock() instanceof EntityBlock; }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException();
@@ -37,37 +28,31 @@ public class BlockState {
         getValue(property);
         Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
         copy.put(property, value);
-        return new BlockState(owner, copy);
+        return new BlockState(getBlock(), copy);
     }
 
-    public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return getBlock().canSurvive(this, level, pos); }
 
     public BlockState updateShape(Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) {
-        return owner.updateShape(this, direction, neighbour, level, pos, neighbourPos);
+        return getBlock().updateShape(this, direction, neighbour, level, pos, neighbourPos);
     }
 
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
+        return getBlock().getCollisionShape(this, level, pos, null);
     }
 
-    public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
-    public BlockState mirror(Mirror mirror) { return owner.mirror(this, mirror); }
+    public BlockState rotate(Rotation rotation) { return getBlock().rotate(this, rotation); }
+    public BlockState mirror(Mirror mirror) { return getBlock().mirror(this, mirror); }
 
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
+        return getBlock().useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-        return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+        return getBlock().useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean moved) {
-        owner.onRemove(this, level, pos, newState, moved);
+        getBlock().onRemove(this, level, pos, newState, moved);
     }
-
-    public boolean equals(Object other) {
-        return other instanceof BlockState s && s.owner == owner && s.values.equals(values);
-    }
-
-    public int hashCode() { return System.identityHashCode(owner) * 31 + values.hashCode(); }
 }

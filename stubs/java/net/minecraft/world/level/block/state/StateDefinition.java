@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -6,11 +6,8 @@ import java.util.function.*;
 
 import net.minecraft.world.level.block.state.properties.*;
 
-public class StateDefinition<O, S> {
+public record StateDefinition<O, S>(S any) {
 
-    private final S any;
-    private StateDefinition(S any) { this.any = any; }
-    public S any() { return any; }
 
     public static class Builder<O, S> {
 
