@@ -31,6 +31,7 @@ public class Main {
     }
 
     public static Minecraft load(File gameDirectory) throws Exception {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus bus = NeoForge.EVENT_BUS;
         Minecraft minecraft = new Minecraft(gameDirectory);
         Path root = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
