@@ -237,10 +237,11 @@ class JeuTest {
         ticks(20);
         accroupi(POSE);
         utiliser(InteractionHand.MAIN_HAND);
+        joueur.getInventory().setItem(1, joueur.getMainHandItem().copy());
         joueur.getInventory().selected = 1;
         ticks(20);
-        assertEquals(List.of(1, 1, 10), List.of(remplace.contenu().morceaux().size(),
-                SeauItem.contenu(joueur.getInventory().items.get(0)).morceaux().size(), joueur.getFoodData().getFoodLevel()));
+        assertEquals(List.of(1, 1, 1, 10), List.of(remplace.contenu().morceaux().size(), SeauItem.contenu(joueur.getInventory().items.get(0))
+                .morceaux().size(), SeauItem.contenu(joueur.getMainHandItem()).morceaux().size(), joueur.getFoodData().getFoodLevel()));
     }
 
     @Test
