@@ -35,7 +35,11 @@ public class Main {
         IEventBus bus = NeoForge.EVENT_BUS;
         Minecraft minecraft = new Minecraft(gameDirectory);
         Path root = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        for (String name : Files.walk(root).map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList()) {
+        List<String> names;
+        try (Stream<Path> files = Files.walk(root)) {
+            names = files.map(f -> root.relativize(f).toString()).filter(f -> f.endsWith(".class")).sorted().toList();
+        }
+        for (String name : names) {
             Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false,
                     Main.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
