@@ -40,9 +40,10 @@ public final class ItemStack {
             if (item == null) return DataResult.error(() -> "Unknown item");
             CompoundTag tag = (CompoundTag) input;
             ItemStack stack = new ItemStack(item, tag.get("count") instanceof IntTag count ? count.getAsInt() : 1);
+            CompoundTag components = tag.get("components") instanceof CompoundTag c ? c : new CompoundTag();
             for (DataComponentType<?> type : BuiltInRegistries.DATA_COMPONENT_TYPE) {
-                if (type.codec() == null || !(tag.get("components") instanceof CompoundTag c) || !c.contains(type.toString())) continue;
-                Optional<?> value = type.codec().parse(ops, (T) c.get(type.toString())).result();
+                if (type.codec() == null || !components.contains(type.toString())) continue;
+                Optional<?> value = type.codec().parse(ops, (T) components.get(type.toString())).result();
                 if (value.isEmpty()) return DataResult.error(() -> "Bad component " + type);
                 stack.components.put(type, value.get());
             }
