@@ -107,9 +107,9 @@ public class SeauItem extends Item {
     public void appendHoverText(ItemStack pile, TooltipContext contexte, List<Component> lignes, TooltipFlag drapeau) {
         ContenuSeau contenu = contenu(pile);
         lignes.add(Component.translatable("tooltip.morefood_bralanex.seau.contenu",
-                contenu.combien(Morceau.TENDER), 2,
-                contenu.combien(Morceau.NUGGET), 3,
-                contenu.combien(Morceau.CUISSE), 3)
+                contenu.combien(Morceau.TENDER), ContenuSeau.TENDERS,
+                contenu.combien(Morceau.NUGGET), ContenuSeau.NUGGETS,
+                contenu.combien(Morceau.CUISSE), ContenuSeau.CUISSES)
                 .withStyle(ChatFormatting.GRAY));
         lignes.add(Component.translatable("tooltip.morefood_bralanex.seau.reposer").withStyle(ChatFormatting.DARK_GRAY));
     }
