@@ -2,6 +2,7 @@ package com.bralanex.client;
 
 import com.bralanex.BralaNex;
 import com.bralanex.seau.ContenuSeau;
+import com.bralanex.seau.SeauBlock;
 import com.bralanex.seau.SeauItem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -133,11 +134,7 @@ public final class RenduSeau extends BlockEntityWithoutLevelRenderer {
         VertexConsumer s = tampons.getBuffer(RenderType.cutout());
         PoseStack.Pose p = pile.last();
 
-        // Sizes are in sixteenths of a block, and sommet divides them by 16. They match R0, R1 and
-        // H in SeauBlock.
-        final float r0 = 3.0f;
-        final float r1 = 4.0f;
-        final float h = 6.5f;
+        // Sizes are SeauBlock's, in sixteenths of a block, and sommet divides them by 16.
         final int cotes = 16;
 
         // Sixteen side faces, each going from angle a0 to a1. The texture's U range repeats every
@@ -160,10 +157,10 @@ public final class RenduSeau extends BlockEntityWithoutLevelRenderer {
             // the wall is seen from inside and out despite back-face culling.
             for (int cote = 0; cote < 2; cote++) {
                 float[][] q = {
-                        {r0 * c0, 0.0f, r0 * s0},
-                        {r1 * c0, h, r1 * s0},
-                        {r1 * c1, h, r1 * s1},
-                        {r0 * c1, 0.0f, r0 * s1}
+                        {SeauBlock.R0 * c0, 0.0f, SeauBlock.R0 * s0},
+                        {SeauBlock.R1 * c0, SeauBlock.H, SeauBlock.R1 * s0},
+                        {SeauBlock.R1 * c1, SeauBlock.H, SeauBlock.R1 * s1},
+                        {SeauBlock.R0 * c1, 0.0f, SeauBlock.R0 * s1}
                 };
                 float[][] uv = {
                         {u0, t.getV1()}, {u0, t.getV0()}, {u1, t.getV0()}, {u1, t.getV1()}
@@ -185,10 +182,10 @@ public final class RenduSeau extends BlockEntityWithoutLevelRenderer {
         for (int i = 0; i < cotes; i++) {
             double a0 = 2.0 * Math.PI * i / cotes;
             double a1 = 2.0 * Math.PI * (i + 1) / cotes;
-            float x0 = (float) Math.cos(a0) * r0;
-            float z0 = (float) Math.sin(a0) * r0;
-            float x1 = (float) Math.cos(a1) * r0;
-            float z1 = (float) Math.sin(a1) * r0;
+            float x0 = (float) Math.cos(a0) * SeauBlock.R0;
+            float z0 = (float) Math.sin(a0) * SeauBlock.R0;
+            float x1 = (float) Math.cos(a1) * SeauBlock.R0;
+            float z1 = (float) Math.sin(a1) * SeauBlock.R0;
             sommet(s, p, 0.0f, 0.05f, 0.0f, uc, vc, lumiere, 0.0f, 1.0f, 0.0f);
             sommet(s, p, 0.0f, 0.05f, 0.0f, uc, vc, lumiere, 0.0f, 1.0f, 0.0f);
             sommet(s, p, x1, 0.05f, z1, uc, vc, lumiere, 0.0f, 1.0f, 0.0f);
