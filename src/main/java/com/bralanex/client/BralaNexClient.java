@@ -59,7 +59,7 @@ public final class BralaNexClient {
             pose.pushPose();
             // À la hauteur d'appui donnée par le plateau.
             pose.translate(0.5, PlateauBlock.appui(seau.getLevel(), seau.getBlockPos()), 0.5);
-            // Turns the model to face the block's FACING, measured from 180°, so a south-facing
+            // Turns the model to face the block's FACING, measured from 180°, so a north-facing
             // bucket is not rotated.
             pose.mulPose(Axis.YP.rotationDegrees(180F - seau.getBlockState()
                     .getValue(SeauBlock.FACING).toYRot()));
